@@ -1,0 +1,49 @@
+package com.lc.ff51book.activity;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lc.ff51book.R;
+import com.lc.ff51book.view.ClassilyTabView;
+import com.lc.ff51book.view.MyRecyclerview;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds four required views and sets no click listeners, so unbind only has to null the fields.
+ */
+public class FindShopActivity_ViewBinding implements Unbinder {
+  private FindShopActivity target;
+
+  @UiThread
+  public FindShopActivity_ViewBinding(FindShopActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FindShopActivity_ViewBinding(FindShopActivity target, View source) {
+    this.target = target;
+
+    target.classilyTabView = Utils.findRequiredViewAsType(source, R.id.findshop_classily_tab, "field 'classilyTabView'", ClassilyTabView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.findshop_refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.findshop_rec, "field 'recyclerview'", MyRecyclerview.class);
+    target.rl_title_root = Utils.findRequiredViewAsType(source, R.id.rl_title_root, "field 'rl_title_root'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FindShopActivity target = this.target;
+    // Unbinding is allowed only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.classilyTabView = null;
+    target.smartRefreshLayout = null;
+    target.recyclerview = null;
+    target.rl_title_root = null;
+  }
+}

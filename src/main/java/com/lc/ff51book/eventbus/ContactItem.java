@@ -1,0 +1,10 @@
+package com.lc.ff51book.eventbus;
+
+
+/**
+ * Empty class; an instance carries nothing beyond its type.
+ */
+public class ContactItem {
+
+
+}

@@ -1,0 +1,9 @@
+package com.lc.ff51book.eventbus;
+
+
+/**
+ * Empty event class; an instance carries no data.
+ */
+public class LotteryEvent {
+
+}

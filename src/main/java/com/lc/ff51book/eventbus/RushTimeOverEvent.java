@@ -1,0 +1,8 @@
+package com.lc.ff51book.eventbus;
+
+
+/**
+ * Empty marker event; posting an instance is the entire signal.
+ */
+public class RushTimeOverEvent {
+}

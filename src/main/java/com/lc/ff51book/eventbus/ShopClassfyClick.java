@@ -1,0 +1,8 @@
+package com.lc.ff51book.eventbus;
+
+
+/**
+ * Marker event with no fields; subscribers react to its class.
+ */
+public class ShopClassfyClick {
+}

@@ -1,0 +1,8 @@
+package com.lc.ff51book.view.timer;
+
+/**
+ * Called once when a countdown ends. A cancelled timer never calls it.
+ */
+public interface OnCountDownTimerListener {
+    void onFinish();
+}
