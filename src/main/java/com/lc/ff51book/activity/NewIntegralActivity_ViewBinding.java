@@ -93,7 +93,7 @@ public class NewIntegralActivity_ViewBinding implements Unbinder {
       }
     });
     target.hot_goods_recyclerView = Utils.findRequiredViewAsType(source, R.id.hot_goods_recyclerView, "field 'hot_goods_recyclerView'", RecyclerView.class);
-    target.tab_bar = Utils.findRequiredViewAsType(source, R.id.jf_tab, "field 'tab_bar'", RecyclerView.class);
+    target.tab_bar = Utils.findRequiredViewAsType(source, R.id.tab_bar, "field 'tab_bar'", RecyclerView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.search_goods_recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.search_goods_smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.search_resault_tab_volume, "field 'volume' and method 'onClick'");

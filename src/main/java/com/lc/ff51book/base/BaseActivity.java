@@ -511,6 +511,9 @@ public class BaseActivity extends AppActivity {
         onBackPressed();
     }
 
+    public void onSearchDelete(View v) {
+    }
+
     protected void onDestroy() {
         super.onDestroy();
         // The loading dialog is shared through MyApplication, so destroying any BaseActivity

@@ -1,0 +1,18 @@
+package com.lc.ff51book.activity;
+
+import android.os.Bundle;
+
+import com.lc.ff51book.R;
+
+/**
+ * Shows its title only: the app has nothing else for this screen.
+ */
+public class MyLuckDrawActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_luck_draw);
+        setTitleName(getString(R.string.s9_my_luck_draw));
+    }
+}

@@ -1,0 +1,32 @@
+package com.lc.ff51book.conn;
+
+import com.lc.ff51book.entity.Info;
+import com.lc.ff51book.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * Deletes a delivery address.
+ */
+@HttpInlet(Conn.DELETE_ADDRESS)
+public class DeleteAddressPost extends BaseAsyPost<Info> {
+
+    public String member_address_id;
+
+    public DeleteAddressPost(AsyCallBack<Info> back) {
+        super(back);
+    }
+
+    @Override
+    protected Info parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
+        try {
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), Info.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

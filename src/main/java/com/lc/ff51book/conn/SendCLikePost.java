@@ -1,0 +1,32 @@
+package com.lc.ff51book.conn;
+
+import com.lc.ff51book.base.BaseDataResult;
+import com.lc.ff51book.utils.JsonUtil;
+import com.zcx.helper.http.AsyCallBack;
+import com.zcx.helper.http.note.HttpInlet;
+
+import org.json.JSONObject;
+
+/**
+ * Likes an audio-book comment.
+ */
+@HttpInlet(Conn.LISTEN_CLIKE)
+public class SendCLikePost extends BaseAsyPost<BaseDataResult> {
+
+    public String listen_comment_id;
+
+    public SendCLikePost(AsyCallBack<BaseDataResult> back) {
+        super(back);
+    }
+
+    @Override
+    protected BaseDataResult parser(JSONObject jsonObject) throws Exception {
+        super.parser(jsonObject);
+        try {
+            return JsonUtil.parseJsonToBean(jsonObject.toString(), BaseDataResult.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+}

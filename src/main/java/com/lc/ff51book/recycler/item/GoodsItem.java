@@ -1,0 +1,11 @@
+package com.lc.ff51book.recycler.item;
+
+import com.lc.ff51book.entity.GoodItem;
+import com.zcx.helper.adapter.Item;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GoodsItem extends Item {
+    public List<GoodItem> list = new ArrayList<>();
+}

@@ -1,0 +1,6 @@
+package com.lc.ff51book.recycler.item;
+
+import com.zcx.helper.adapter.Item;
+
+public class HotTypeItem extends Item {
+}

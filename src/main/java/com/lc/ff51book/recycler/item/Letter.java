@@ -1,0 +1,7 @@
+package com.lc.ff51book.recycler.item;
+
+import com.zcx.helper.adapter.Item;
+
+public class Letter extends Item {
+    public String name;
+}

@@ -1,0 +1,7 @@
+package com.lc.ff51book.recycler.item;
+
+import com.zcx.helper.adapter.Item;
+
+public class ShopAllGoodItem extends Item {
+    public String store_id;
+}

@@ -1,0 +1,14 @@
+package com.lc.ff51book.utils;
+
+import android.content.Context;
+
+public class PropertyUtils {
+
+    /**
+     * The status bar's height in pixels, 0 when the system does not say.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Aliyun live room demo views (com.aliyun.liveroom.demo.custom, not in the sources): a plain replacement component, named by LiveHooker.
+package com.aliyun.liveroom.demo.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.aliyun.standard.liveroom.lib.component.view.LiveInfoView;
+
+public class CustomLiveInfoView extends LiveInfoView {
+    public CustomLiveInfoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,8 @@
+// Replacement of SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served): refresh listener, written from the app's calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}

@@ -1,0 +1,97 @@
+// Stand-in for the app's backend, which can't be had: an HTTPS server on 127.0.0.1:443 answering each path from stubs/backend-data/<path>.json.
+package standin.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.SSLContext;
+
+/**
+ * The hosts reach it through the routing setting (stubs/hosts, the key made by keytool and the trust store, all JVM
+ * settings); the server takes its key from javax.net.ssl.keyStore. Under Robolectric start it from @Before, after the
+ * per-test setup has put Conscrypt first.
+ */
+public class BackendStandIn {
+
+    /** Sent as the "token" response header on the login paths. */
+    public static final String TOKEN = "5f4dcc3b5aa765d61d8327deb882cf99";
+
+    private static final List<String> LOGIN = Arrays.asList("login/index", "login/sms", "register/tel",
+            "applet_my/app_login", "applet_my/info", "applet_my/binding_wechat");
+
+    private static final Path DATA = Paths.get(System.getProperty("standin.data", "stubs/backend-data"));
+
+    private static HttpsServer server;
+
+    /** Starts the stand-in once per JVM; a stand-in already listening on the port is kept. */
+    public static synchronized void start() throws Exception {
+        if (server != null) {
+            return;
+        }
+        HttpsServer s = HttpsServer.create();
+        try {
+            s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("standin.port", 443)), 0);
+        } catch (BindException e) {
+            return;
+        }
+        s.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.createContext("/", BackendStandIn::answer);
+        s.start();
+        server = s;
+    }
+
+    private static void answer(HttpExchange exchange) throws IOException {
+        try (InputStream in = exchange.getRequestBody()) {
+            in.transferTo(OutputStream.nullOutputStream());
+        }
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
+        Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
+        byte[] out;
+        int status = 200;
+        if (file.startsWith(DATA) && Files.isRegularFile(file)) {
+            out = Files.readAllBytes(file);
+        } else {
+            status = 404;
+            out = "{\"code\":404,\"message\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (LOGIN.contains(path)) {
+            exchange.getResponseHeaders().set("token", TOKEN);
+        }
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** For a person trying the app: run with the same JVM settings as the tests (README). */
+    public static void main(String[] args) throws Exception {
+        start();
+        if (server == null) {
+            System.err.println("backend stand-in: the port is taken");
+            return;
+        }
+        System.out.println("backend stand-in on https://127.0.0.1:" + server.getAddress().getPort() + "/v2.0/, data " + DATA.toAbsolutePath());
+        Thread.currentThread().join();
+    }
+}
