@@ -34,7 +34,7 @@ public class BackendStandIn {
     private static final List<String> LOGIN = Arrays.asList("login/index", "login/sms", "register/tel",
             "applet_my/app_login", "applet_my/info", "applet_my/binding_wechat");
 
-    private static final Path DATA = Paths.get(System.getProperty("standin.data", "stubs/backend-data"));
+    private static final Path DATA = Paths.get("stubs/backend-data");
 
     private static HttpsServer server;
 
@@ -45,7 +45,7 @@ public class BackendStandIn {
         }
         HttpsServer s = HttpsServer.create();
         try {
-            s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("standin.port", 443)), 0);
+            s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
         } catch (BindException e) {
             return;
         }
@@ -84,14 +84,14 @@ public class BackendStandIn {
         }
     }
 
-    /** For a person trying the app: run with the same JVM settings as the tests (README). */
+    /** Runs the stand-in on its own for a person trying the app (README: the key store settings are needed). */
     public static void main(String[] args) throws Exception {
         start();
         if (server == null) {
             System.err.println("backend stand-in: the port is taken");
             return;
         }
-        System.out.println("backend stand-in on https://127.0.0.1:" + server.getAddress().getPort() + "/v2.0/, data " + DATA.toAbsolutePath());
+        System.out.println("backend stand-in on https://127.0.0.1:443/v2.0/, data " + DATA.toAbsolutePath());
         Thread.currentThread().join();
     }
 }

@@ -52,10 +52,10 @@ public class AMapLocationClient {
     private void report() {
         if (!started || listener == null) return;
         listener.onLocationChanged(locate());
-        if (option.onceLocation) {
+        if (option.isOnceLocation()) {
             started = false;
         } else {
-            main.postDelayed(this::report, Math.max(1000, option.interval));
+            main.postDelayed(this::report, Math.max(1000, option.getInterval()));
         }
     }
 

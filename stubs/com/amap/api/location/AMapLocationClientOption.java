@@ -6,31 +6,47 @@ public class AMapLocationClientOption {
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private AMapLocationPurpose locationPurpose;
     private boolean needAddress = true;
-    boolean onceLocation;
-    long interval = 2000;
+    private boolean onceLocation;
+    private long interval = 2000;
 
-    public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
+    public AMapLocationMode getLocationMode() {
+        return locationMode;
+    }
+
+    public void setLocationMode(AMapLocationMode mode) {
         locationMode = mode;
-        return this;
+    }
+
+    public AMapLocationPurpose getLocationPurpose() {
+        return locationPurpose;
     }
 
     public void setLocationPurpose(AMapLocationPurpose purpose) {
         locationPurpose = purpose;
     }
 
-    public AMapLocationClientOption setNeedAddress(boolean needAddress) {
+    public boolean isNeedAddress() {
+        return needAddress;
+    }
+
+    public void setNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
-        return this;
     }
 
-    public AMapLocationClientOption setOnceLocation(boolean once) {
+    public boolean isOnceLocation() {
+        return onceLocation;
+    }
+
+    public void setOnceLocation(boolean once) {
         onceLocation = once;
-        return this;
     }
 
-    public AMapLocationClientOption setInterval(long interval) {
+    public long getInterval() {
+        return interval;
+    }
+
+    public void setInterval(long interval) {
         this.interval = interval;
-        return this;
     }
 
     public enum AMapLocationMode {

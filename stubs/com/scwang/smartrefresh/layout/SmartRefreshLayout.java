@@ -20,7 +20,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  * Holds one content view. Pulling the content down past {@link #triggerDistance} while it is at its top
  * starts a refresh, pulling it up at its bottom starts a load-more; the content stays offset until
  * finishRefresh / finishLoadMore. Load-more is on once a load-more listener is set, unless disabled;
- * the multi-purpose listener hears both besides the other listeners.
+ * the multi-purpose listener hears both besides the other listeners. Scrolling the content to its end
+ * also starts a load-more.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
@@ -47,6 +48,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         triggerDistance = (int) (60 * context.getResources().getDisplayMetrics().density);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child != getChildAt(0)) return;
+        child.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+            if (state == IDLE && !dragging && enableLoadMore && y - oldY > 0 && !v.canScrollVertically(1)) {
+                state = LOADING;
+                notifyLoadMore();
+            }
+        });
     }
 
     private View content() {
@@ -117,6 +130,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void startLoadMore() {
         state = LOADING;
         moveTo(-triggerDistance);
+        notifyLoadMore();
+    }
+
+    private void notifyLoadMore() {
         if (loadMoreListener != null) loadMoreListener.onLoadMore(this);
         if (multiPurposeListener != null) multiPurposeListener.onLoadMore(this);
     }

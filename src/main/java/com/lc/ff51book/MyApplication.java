@@ -19,10 +19,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.URL;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The app: holds the saved state, the WeChat API and the list of open screens. The outside
@@ -178,18 +184,43 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Plays media from the local cache when a copy of the url is there, else from the url.
+     * Plays media from the local cache when a copy of the url is there. Otherwise it plays from
+     * the url and saves a copy in the background for the next time.
      */
     public static class VideoCacheProxy {
         private final File dir;
+        private final Set<String> loading = new HashSet<>();
 
         VideoCacheProxy(File dir) {
             this.dir = dir;
+            dir.mkdirs();
         }
 
         public String getProxyUrl(String url) {
-            File cached = new File(dir, name(url));
-            return cached.exists() ? cached.getPath() : url;
+            final File cached = new File(dir, name(url));
+            if (cached.exists()) {
+                return cached.getPath();
+            }
+            if (url.startsWith("http") && loading.add(url)) {
+                final String remote = url;
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        File part = new File(dir, cached.getName() + ".part");
+                        try (InputStream in = new URL(remote).openStream(); OutputStream out = new FileOutputStream(part)) {
+                            byte[] buffer = new byte[8192];
+                            for (int n; (n = in.read(buffer)) > 0; ) {
+                                out.write(buffer, 0, n);
+                            }
+                        } catch (Exception e) {
+                            part.delete();
+                            return;
+                        }
+                        part.renameTo(cached);
+                    }
+                }).start();
+            }
+            return url;
         }
 
         private static String name(String url) {

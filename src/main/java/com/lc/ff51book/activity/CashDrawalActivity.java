@@ -1,6 +1,7 @@
 package com.lc.ff51book.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,14 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lc.ff51book.R;
 import com.lc.ff51book.adapter.basequick.BandCardAdapter;
 import com.lc.ff51book.conn.BankCardListPost;
+import com.lc.ff51book.conn.NewProfitHomePost;
 import com.lc.ff51book.entity.BankCardItem;
 import com.lc.ff51book.entity.BankCardResult;
+import com.lc.ff51book.httpresult.NewProfitHomeResult;
 import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
 
 /**
- * Withdrawal: lists the bank cards the balance can be withdrawn to.
+ * Withdrawal: the money that can be withdrawn and the bank cards it can go to.
  */
 public class CashDrawalActivity extends BaseActivity {
 
@@ -28,6 +31,15 @@ public class CashDrawalActivity extends BaseActivity {
         }
     });
 
+    private NewProfitHomePost profitHomePost = new NewProfitHomePost(new AsyCallBack<NewProfitHomeResult>() {
+        @Override
+        public void onSuccess(String toast, int type, NewProfitHomeResult result) throws Exception {
+            if (result.result != null) {
+                ((TextView) findViewById(R.id.cash_drawal_money)).setText(getString(R.string.s9_usable_money, result.result.usable_money));
+            }
+        }
+    });
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,6 +49,7 @@ public class CashDrawalActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new BandCardAdapter(context, new ArrayList<BankCardItem>());
         recyclerView.setAdapter(adapter);
+        profitHomePost.execute(false);
         bankCardListPost.execute(context, true);
     }
 }

@@ -1,0 +1,18 @@
+package com.lc.ff51book.activity;
+
+import android.os.Bundle;
+
+import com.lc.ff51book.R;
+
+/**
+ * Shows its title only: the app has nothing else for this screen.
+ */
+public class ConfirmOrderActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_confirm_order);
+        setTitleName(getString(R.string.s10_confirm_order));
+    }
+}

@@ -1,0 +1,18 @@
+package com.lc.ff51book.activity;
+
+import android.os.Bundle;
+
+import com.lc.ff51book.R;
+
+/**
+ * Shows its title only: the app has nothing else for this screen.
+ */
+public class EvaluateSuccessActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_evaluate_success);
+        setTitleName(getString(R.string.s10_evaluate_success));
+    }
+}
