@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 
 /**
  * The hosts reach it through the routing setting (stubs/hosts, the key made by keytool and the trust store, all JVM
@@ -38,16 +39,31 @@ public class BackendStandIn {
 
     private static HttpsServer server;
 
-    /** Starts the stand-in once per JVM; a stand-in already listening on the port is kept. */
+    /**
+     * Starts the stand-in once per JVM. A stand-in of another JVM holding the port is kept when this JVM trusts its key
+     * (same build); one with another key (a parallel build) is waited for, up to five minutes.
+     */
     public static synchronized void start() throws Exception {
         if (server != null) {
             return;
         }
         HttpsServer s = HttpsServer.create();
-        try {
-            s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
-        } catch (BindException e) {
-            return;
+        for (int wait = 0; ; wait++) {
+            try {
+                s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
+                break;
+            } catch (BindException e) {
+                try (SSLSocket probe = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket(InetAddress.getLoopbackAddress(), 443)) {
+                    probe.startHandshake();
+                    return;
+                } catch (IOException untrusted) {
+                    if (wait == 300) {
+                        throw e;
+                    }
+                    Thread.sleep(1000);
+                    s = HttpsServer.create();
+                }
+            }
         }
         s.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
         s.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -88,7 +104,7 @@ public class BackendStandIn {
     public static void main(String[] args) throws Exception {
         start();
         if (server == null) {
-            System.err.println("backend stand-in: the port is taken");
+            System.err.println("backend stand-in: one already serves on port 443");
             return;
         }
         System.out.println("backend stand-in on https://127.0.0.1:443/v2.0/, data " + DATA.toAbsolutePath());

@@ -13,6 +13,11 @@ public class UtilToast {
         if (TextUtils.isEmpty(text) || UtilApp.app() == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(UtilApp.app(), text, Toast.LENGTH_SHORT).show());
+        Runnable show = () -> Toast.makeText(UtilApp.app(), text, Toast.LENGTH_SHORT).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            new Handler(Looper.getMainLooper()).post(show);
+        }
     }
 }

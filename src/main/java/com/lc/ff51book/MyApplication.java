@@ -8,12 +8,15 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import com.amap.api.maps.MapsInitializer;
 import com.amap.api.services.core.ServiceSettings;
+import com.ares.downloader.jarvis.Jarvis;
+import com.lc.ff51book.bugly.BuglyManager;
 import com.lc.ff51book.dialog.LoadingDialog;
 import com.lc.ff51book.pay.WXPayAction;
+import com.lc.ff51book.utils.ClipBoardIntentUtil;
+import com.lc.ff51book.video.DownloadHistoryDBHelper;
 import com.mob.MobSDK;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -58,7 +61,7 @@ public class MyApplication extends Application {
     private final ActivityLifecycleCallbacks clipBoardCallbacks = new SimpleLifecycleCallbacks() {
         @Override
         public void onActivityResumed(Activity activity) {
-            callStatic("com.lc.ff51book.utils.ClipBoardIntentUtil", "ClipBoardIntent", Context.class, activity);
+            ClipBoardIntentUtil.ClipBoardIntent(activity);
         }
     };
 
@@ -70,11 +73,15 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         INSTANCE = this;
+        // The toast, activity and process helpers of utilcode, used all over the app, work on
+        // this application.
+        com.blankj.utilcode.util.Utils.init(this);
         basePreferences = new BasePreferences(this);
         File files = getExternalFilesDir(null);
         FILE_FOLDER_NAME = new File(files == null ? getFilesDir() : files, "download").getPath();
         iwxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         wxPayAction = new WXPayAction(iwxapi, WX_APP_ID);
+        Jarvis.setDownloadRecordDBHelper(new DownloadHistoryDBHelper(this));
         registerActivityLifecycleCallbacks(new SimpleLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -99,36 +106,8 @@ public class MyApplication extends Application {
         ServiceSettings.updatePrivacyShow(this, true, true);
         ServiceSettings.updatePrivacyAgree(this, true);
         MobSDK.submitPolicyGrantResult(true, null);
-        callStatic("com.lc.ff51book.bugly.BuglyManager", "init", Context.class, this, String.class, BUGLY_APP_ID,
-                boolean.class, false);
+        BuglyManager.init(this, BUGLY_APP_ID, false);
         iwxapi.registerApp(WX_APP_ID);
-    }
-
-    /**
-     * Calls a static method of a class that reaches into the screens. It is looked up by name so
-     * that this class, which nearly every file uses, does not wait for all screens to build.
-     * Arguments come in pairs: type, value.
-     */
-    private static void callStatic(String className, String method, Object... typesAndArgs) {
-        Class<?>[] types = new Class<?>[typesAndArgs.length / 2];
-        Object[] args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            types[i] = (Class<?>) typesAndArgs[2 * i];
-            args[i] = typesAndArgs[2 * i + 1];
-        }
-        Class<?> cls;
-        try {
-            cls = Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            // Only while that class is still left out of the build.
-            Log.w("MyApplication", className + " is not built, " + method + " skipped");
-            return;
-        }
-        try {
-            cls.getMethod(method, types).invoke(null, args);
-        } catch (Exception e) {
-            throw new RuntimeException(className + "." + method, e);
-        }
     }
 
     public void unregisterActivityLifecycleCallbacks() {

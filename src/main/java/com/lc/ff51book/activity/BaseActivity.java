@@ -224,13 +224,7 @@ public class BaseActivity extends AppActivity {
             @Override
             public void onClick(View v) {
                 EventBus.getDefault().post(new MainItem(3));
-                try {
-                    // By name, so this base of every screen does not wait for the main screen to
-                    // build.
-                    MyApplication.INSTANCE.retainActivity(Class.forName(getPackageName() + ".activity.MainNavigationActivity"));
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
-                }
+                MyApplication.INSTANCE.retainActivity(MainNavigationActivity.class);
             }
         });
     }

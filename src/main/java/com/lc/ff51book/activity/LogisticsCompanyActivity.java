@@ -66,6 +66,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
             if (info.code != 0) return;
             list.clear();
             list.addAll(info.list);
+            section.notifyDataSetChanged();
             notifyDate();
         }
     });

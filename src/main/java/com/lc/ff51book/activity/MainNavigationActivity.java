@@ -34,10 +34,10 @@ public class MainNavigationActivity extends BaseActivity {
 
     /**
      * The page of each tab, created by name through the fragment factory (as the system recreates
-     * them); the shops and cart tabs have no page in the app.
+     * them); the shops tab has no page in the app.
      */
     private static final String[] TABS = {"com.lc.ff51book.fragment.HHWHomeFragment",
-            "com.lc.ff51book.fragment.ClassifyFragmentNew", null, null, "com.lc.ff51book.fragment.MyFragment"};
+            "com.lc.ff51book.fragment.ClassifyFragmentNew", null, "com.lc.ff51book.fragment.ShopCarFragment", "com.lc.ff51book.fragment.MyFragment"};
 
     private CommonTabLayout tabLayout;
     private final Fragment[] fragments = new Fragment[5];

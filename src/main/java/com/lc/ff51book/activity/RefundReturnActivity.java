@@ -55,6 +55,7 @@ public class RefundReturnActivity extends BaseActivity {
             currentInfo = info;
             if (type == 0) list.clear();
             list.addAll(info.result.data);
+            section.notifyDataSetChanged();
             smartRefreshLayout.setEnableLoadMore(info.result.total > info.result.current_page * info.result.per_page);
             notifyDate();
         }

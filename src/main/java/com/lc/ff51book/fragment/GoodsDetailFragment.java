@@ -3,6 +3,7 @@ package com.lc.ff51book.fragment;
 import android.os.Bundle;
 
 import com.lc.ff51book.R;
+import com.lc.ff51book.activity.GoodDeatilsActivity;
 import com.lc.ff51book.eventbus.FragmentB;
 import com.lc.ff51book.recycler.item.GoodDetailInfo;
 import com.zcx.helper.fragment.AppV4Fragment;
@@ -29,6 +30,9 @@ public class GoodsDetailFragment extends AppV4Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         EventBus.getDefault().register(this);
+        // The goods may have arrived before this page was made.
+        GoodDetailInfo loaded = ((GoodDeatilsActivity) getActivity()).currentInfo;
+        if (loaded != null) onEvent(loaded);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

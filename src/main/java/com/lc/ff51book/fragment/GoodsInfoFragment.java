@@ -71,6 +71,9 @@ public class GoodsInfoFragment extends AppV4Fragment {
                 EventBus.getDefault().post(layoutManager);
             }
         });
+        // The goods may have arrived before this page was made.
+        GoodDetailInfo loaded = ((GoodDeatilsActivity) getActivity()).currentInfo;
+        if (loaded != null) onEvent(loaded);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -108,7 +108,7 @@ class ExcellentCoursesActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView)
             .layoutManager = LinearLayoutManager(this)
         mListAdapter = NewRecommendCoursesAdapter(ArrayList())
-        mListAdapter.isVisiblePlay = true
+        mListAdapter.setVisiblePlay(true)
         mListAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.item_parent_view -> {

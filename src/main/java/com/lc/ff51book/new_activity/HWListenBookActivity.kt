@@ -52,8 +52,8 @@ class HWListenBookActivity : BaseActivity(), View.OnClickListener {
             when (result.code) {
                 HttpCodes.SUCCESS -> {
                     val imageNetAdapter = NewImageNetAdapter(context, result!!.result.banner)
-                    headerView!!.findViewById<Banner>(R.id.item_home_banner).setAdapter(imageNetAdapter)
-                    findViewById<Banner>(R.id.item_home_banner).setIndicator(CircleIndicator(context))
+                    headerView!!.findViewById<Banner<com.lc.ff51book.recycler.item.ShopBannerItem, NewImageNetAdapter>>(R.id.item_home_banner).setAdapter(imageNetAdapter)
+                    findViewById<Banner<*, *>>(R.id.item_home_banner).setIndicator(CircleIndicator(context))
                     mKingKongDistrictAdapter.setNewData(result!!.result.nav)
 
                     mFreeZoneBookListAdapter.setNewData(result!!.getBookListBy(result!!.result.typeList, 0))

@@ -46,7 +46,7 @@ class HandsOnLessonsDetailWithVideoActivity :BaseActivity(), SuperPlayerView.OnS
         // Runs after success and failure alike, so the adapter's type is synced to whichever tab
         // is current when the request ends.
         override fun onEnd(toast: String, type: Int) {
-            mListAdapter.current_type = current_position
+            mListAdapter.setCurrent_type(current_position)
         }
 
         override fun onSuccess(toast: String, type: Int, result: CourseIndexResult) {
@@ -114,7 +114,7 @@ class HandsOnLessonsDetailWithVideoActivity :BaseActivity(), SuperPlayerView.OnS
             if(current_position!=1){
                 nestedScrollView.visibility=View.GONE
                 smartRefreshLayout.visibility=View.VISIBLE
-                mListAdapter.current_type=current_position
+                mListAdapter.setCurrent_type(current_position)
             }else{
                 nestedScrollView.visibility=View.VISIBLE
                 smartRefreshLayout.visibility=View.GONE

@@ -64,7 +64,7 @@ class RecommendedCoursesActivity : BaseActivity() {
         }
         emptyView = setEmptyView(0, "亲还没有哦~");
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context)
-        mListAdapter = RecommendedCoursesAdapter(ArrayList<String>())
+        mListAdapter = RecommendedCoursesAdapter(ArrayList())
         mListAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.item_parent_view -> {

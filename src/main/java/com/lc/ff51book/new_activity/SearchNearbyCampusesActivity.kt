@@ -64,7 +64,7 @@ class SearchNearbyCampusesActivity : BaseActivity() {
         })
         emptyView = setEmptyView(0, "亲还没有哦~");
         findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(this)
-        mListAdapter = SearchNearbyCampusesAdapter(ArrayList<String>())
+        mListAdapter = SearchNearbyCampusesAdapter(ArrayList())
 
         mListAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {

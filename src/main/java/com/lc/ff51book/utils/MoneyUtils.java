@@ -2,6 +2,7 @@ package com.lc.ff51book.utils;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -86,12 +87,12 @@ public class MoneyUtils {
         return "¥" + TextUtil.replaceEmptyNumValue(money);
     }
 
-    /** "¥" and the amount with two decimals. */
-    public static String getYMoney2(String money) {
+    /** "¥" and the amount with two decimals (a Spannable, as the Kotlin screens take it). */
+    public static Spannable getYMoney2(String money) {
         try {
-            return "¥" + new BigDecimal(TextUtil.replaceEmptyNumValue(money).trim()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
+            return new SpannableString("¥" + new BigDecimal(TextUtil.replaceEmptyNumValue(money).trim()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString());
         } catch (NumberFormatException e) {
-            return getYMoney(money);
+            return new SpannableString(getYMoney(money));
         }
     }
 }

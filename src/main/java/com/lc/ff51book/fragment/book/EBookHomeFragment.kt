@@ -129,7 +129,7 @@ class EBookHomeFragment :BaseFragment(), View.OnClickListener {
         bannerAdapter.setOnBannerListener { data, position ->
             val type = bannerAdapter.getData(position).type
         }
-        headerView.listen_banner.adapter = bannerAdapter
+        (headerView.listen_banner as com.youth.banner.Banner<com.lc.ff51book.ebook.bean.BookBannerBean, HomeBannerAdapter>).setAdapter(bannerAdapter)
         kingKongAdapter.setNewData(realResult.nav)
         kingKongAdapter.setOnItemClickListener { adapter, view, position ->
             val item = kingKongAdapter.getItem(position)!!

@@ -170,7 +170,7 @@ class ListenBookFragment() : BaseFragment(), View.OnClickListener {
                 when (bannerBean.type) {
                 }
             }
-            headerView.listen_banner.adapter = bannerAdapter
+            (headerView.listen_banner as com.youth.banner.Banner<com.lc.ff51book.ebook.bean.BookBannerBean, HomeBannerAdapter>).setAdapter(bannerAdapter)
 
             //nav
             kingKongAdapter.setNewData(nav)

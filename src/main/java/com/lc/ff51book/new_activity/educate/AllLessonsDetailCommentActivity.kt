@@ -202,7 +202,7 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
     }
 
     private val listenCommentPost: CourseCommentPost =
-        CourseCommentPost(object : AsyCallBack<ListenCommentResult?>() {
+        CourseCommentPost(object : AsyCallBack<ListenCommentResult>() {
             override fun onSuccess(toast: String, type: Int, result: ListenCommentResult) {
                 super.onSuccess(toast, type, result)
                 if (result.code == HttpCodes.SUCCESS) {
@@ -235,7 +235,7 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
         })
 
     private val sendRemarkPost: CourseSendRemarkPost =
-        CourseSendRemarkPost(object : AsyCallBack<BaseDataResult?>() {
+        CourseSendRemarkPost(object : AsyCallBack<BaseDataResult>() {
             override fun onSuccess(toast: String, type: Int, result: BaseDataResult) {
                 if (result.code == HttpCodes.SUCCESS) {
                     // A posted comment reloads the first page without the progress dialog, so the
@@ -255,7 +255,7 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
         })
 
     private val sendCLikePost: SendCLikePost =
-        SendCLikePost(object : AsyCallBack<BaseDataResult?>() {
+        SendCLikePost(object : AsyCallBack<BaseDataResult>() {
             override fun onSuccess(toast: String, position: Int, result: BaseDataResult) {
                 if (result.code == HttpCodes.SUCCESS) {
                     mListAdapter.refreshLikeByPosition(position)

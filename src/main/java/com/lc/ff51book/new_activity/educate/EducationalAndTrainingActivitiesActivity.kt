@@ -190,7 +190,7 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
         bannerAdapter.setOnBannerListener { data, position ->
             val type = bannerAdapter.getData(position).type
         }
-        listen_banner.setAdapter(bannerAdapter)
+        (listen_banner as com.youth.banner.Banner<com.lc.ff51book.ebook.bean.BookBannerBean, HomeBannerAdapter>).setAdapter(bannerAdapter)
     }
     /**
      * 加载数据
@@ -451,7 +451,7 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
         for (i in titles.indices) {
             mTabEntities.add(TabEntity(titles[i], 0,0))
         }
-        title_tablayout.setTabData(mTabEntities)
+        title_tablayout.setTabData(ArrayList(mTabEntities))
         title_tablayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(pos: Int) {
                 book_tab=pos

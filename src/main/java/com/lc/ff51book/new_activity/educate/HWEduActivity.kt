@@ -48,8 +48,8 @@ class HWEduActivity : BaseActivity(), View.OnClickListener {
             if (result.code == HttpCodes.SUCCESS) {
                 // banner
                 val mBannerAdapter = NewImageNetAdapter(context, result.result.banner)
-                headerView!!.findViewById<Banner>(R.id.item_home_banner).setAdapter(mBannerAdapter)
-                findViewById<Banner>(R.id.item_home_banner).setIndicator(CircleIndicator(context))
+                headerView!!.findViewById<Banner<ShopBannerItem, NewImageNetAdapter>>(R.id.item_home_banner).setAdapter(mBannerAdapter)
+                findViewById<Banner<*, *>>(R.id.item_home_banner).setIndicator(CircleIndicator(context))
                 //金刚区
                 mKingKongDistrictAdapter.setNewData(result!!.result.nav)
                 //活动
@@ -101,7 +101,7 @@ class HWEduActivity : BaseActivity(), View.OnClickListener {
         val inflater = LayoutInflater.from(context)
         headerView = inflater.inflate(R.layout.header_hw_edu_layout, null)
 
-        headerView!!.findViewById<Banner>(R.id.item_home_banner).setOnBannerListener { data: Any?, position: Int ->
+        headerView!!.findViewById<Banner<ShopBannerItem, NewImageNetAdapter>>(R.id.item_home_banner).setOnBannerListener { data: Any?, position: Int ->
             val mHomeMallBanner = data as ShopBannerItem
             GoodDeatilsActivity.StartActivity(context, mHomeMallBanner.goods_id)
         }

@@ -108,7 +108,7 @@ class HighQualityClassroomActivity : BaseActivity(), View.OnClickListener {
         bannerAdapter.setOnBannerListener { _, position ->
             val type = (bannerAdapter.getData(position) as BookBannerBean).type
         }
-        headerView.findViewById<Banner<BookBannerBean, HomeBannerAdapter>>(R.id.listen_banner).adapter = bannerAdapter
+        headerView.findViewById<Banner<BookBannerBean, HomeBannerAdapter>>(R.id.listen_banner).setAdapter(bannerAdapter)
         kingKongAdapter.setNewData(data.type_list)
         kingKongAdapter.setOnItemClickListener { adapter, view, position ->
             var type: String = (adapter.getItem(position)!! as HomeKingKongItem).course_type_id

@@ -1,0 +1,121 @@
+package com.lc.ff51book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lc.ff51book.activity.GuideActivity;
+import com.lc.ff51book.activity.MainNavigationActivity;
+import com.lc.ff51book.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.backend.BackendStandIn;
+
+/**
+ * The start: does the host's part, as a phone would. It starts the backend stand-in, launches the app
+ * from its launcher, follows the screens it opens up to the main screen, and writes a picture of each
+ * under target/start/. Run alone with {@code mvn -B test -Dtest=AppStart}; StartTest runs the same path.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        BackendStandIn.start();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), WelcomeActivity.class.getName());
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
+        idle();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertNotNull("agreement shown on first run", agreement);
+        shot(agreement.getWindow().getDecorView(), "agreement");
+        agreement.findViewById(R.id.affirm_confirm).performClick();
+
+        Activity guide = next(welcome);
+        assertEquals(GuideActivity.class, guide.getClass());
+        shot(guide.getWindow().getDecorView(), "guide");
+        ViewGroup pager = guide.findViewById(R.id.guide_guide_view);
+        ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(2, false);
+        idle();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).hasOnClickListeners()) pager.getChildAt(i).performClick();
+        }
+
+        Activity main = next(guide);
+        assertEquals(MainNavigationActivity.class, main.getClass());
+        waitFor(() -> false, 3000);
+        shot(main.getWindow().getDecorView(), "home");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0);
+        String[] names = {"category", "shops", "cart", "mine"};
+        for (int tab = 1; tab <= 4; tab++) {
+            tabs.getChildAt(tab).performClick();
+            waitFor(() -> false, 1500);
+            shot(main.getWindow().getDecorView(), names[tab - 1]);
+        }
+    }
+
+    /** The activity that {@code from} started last, created as the system would. */
+    @SuppressWarnings("unchecked")
+    protected Activity next(Activity from) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        assertNotNull(from.getClass().getSimpleName() + " opened the next screen", started[0]);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+        Activity next = Robolectric.buildActivity(type, started[0]).setup().get();
+        idle();
+        return next;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds or the time is up. */
+    protected static void waitFor(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long t = 0; t < millis && !condition.getAsBoolean(); t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void shot(View root, String name) throws Exception {
+        if (root.getWidth() == 0) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        assertTrue(name + " has a size", root.getWidth() > 0 && root.getHeight() > 0);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shots, name)))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
