@@ -11,12 +11,14 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
@@ -38,6 +40,14 @@ public class BackendStandIn {
     private static final Path DATA = Paths.get("stubs/backend-data");
 
     private static HttpsServer server;
+
+    /**
+     * Each request this JVM's stand-in served, as "path?decoded form body", for tests to check what was sent. Kept in
+     * the system properties so that every Robolectric sandbox (each loads this class anew) sees the one list.
+     */
+    @SuppressWarnings("unchecked")
+    public static final List<String> REQUESTS = (List<String>) System.getProperties()
+            .computeIfAbsent("standin.requests", k -> new CopyOnWriteArrayList<String>());
 
     /**
      * Starts the stand-in once per JVM. A stand-in of another JVM holding the port is kept when this JVM trusts its key
@@ -77,10 +87,12 @@ public class BackendStandIn {
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
+        String body;
         try (InputStream in = exchange.getRequestBody()) {
-            in.transferTo(OutputStream.nullOutputStream());
+            body = URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
         }
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
+        REQUESTS.add(path + "?" + body);
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
         byte[] out;
         int status = 200;

@@ -10,16 +10,15 @@ public class UtilApp {
 
     private static Application app;
 
-    /** The application, or null before it exists. */
+    /** The application, or null before it exists (asked each time: a host may make a new one, as a test run does). */
     public static Application app() {
-        if (app == null) {
-            try {
-                app = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-            } catch (Exception ignored) {
-            }
-            if (app == null && ActivityStack.getTopActivity() != null) {
-                app = ActivityStack.getTopActivity().getApplication();
-            }
+        try {
+            Application current = (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            app = current != null ? current : app;
+        } catch (Exception ignored) {
+        }
+        if (app == null && ActivityStack.getTopActivity() != null) {
+            app = ActivityStack.getTopActivity().getApplication();
         }
         return app;
     }

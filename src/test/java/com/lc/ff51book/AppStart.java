@@ -81,7 +81,7 @@ public class AppStart {
 
     /** The activity that {@code from} started last, created as the system would. */
     @SuppressWarnings("unchecked")
-    protected Activity next(Activity from) throws Exception {
+    protected static Activity next(Activity from) throws Exception {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
         assertNotNull(from.getClass().getSimpleName() + " opened the next screen", started[0]);

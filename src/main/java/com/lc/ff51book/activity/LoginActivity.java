@@ -12,8 +12,10 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.ff51book.MyApplication;
 import com.lc.ff51book.R;
 import com.lc.ff51book.conn.AppUsernameLoginPost;
+import com.lc.ff51book.conn.MemberGetCodePost;
 import com.lc.ff51book.conn.WechatLoginPost;
 import com.lc.ff51book.entity.AppUsernameLoginBean;
+import com.lc.ff51book.entity.Info;
 import com.lc.ff51book.eventbus.UserInfo;
 import com.lc.ff51book.utils.PhoneUtils;
 import com.zcx.helper.http.AsyCallBack;
@@ -92,6 +94,14 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         }
     });
 
+    private MemberGetCodePost codePost = new MemberGetCodePost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) startActivity(new Intent(context, WriteverActivity.class).putExtra("phone", codePost.phone));
+        }
+    });
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -118,8 +128,11 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 loginPost.execute(context, true);
                 break;
             case R.id.login_forget:
+                // WriteverActivity opens with its resend countdown running: the code goes out first.
                 if (!PhoneUtils.checkPhone(tel)) return;
-                startActivity(new Intent(context, WriteverActivity.class).putExtra("phone", tel));
+                codePost.phone = tel;
+                codePost.type = "1";
+                codePost.execute(context, true);
                 break;
             case R.id.login_wechat:
                 Platform wechat = ShareSDK.getPlatform(Wechat.NAME);

@@ -7,4 +7,5 @@ public class OrderShopItem extends Item {
     public String order_type;
     public String cut_activity_id;
     public String group_activity_id;
+    public String store_name;
 }
