@@ -52,7 +52,41 @@ public class ConfirmOrderActivity extends BaseActivity {
                 }
             }
             total.setText(getString(R.string.orders_pay_total, money(publicItem.total)));
-            notifyDate();
+            clearAdapter();
+            addList(new SimpleSection(context) {
+                @Override
+                protected void bind(Holder holder, int position) {
+                    Item item = rows.get(position);
+                    if (item instanceof OrderTitleItem) {
+                        Address address = ((OrderTitleItem) item).address;
+                        holder.title.setText(address == null ? getString(R.string.orders_choose_address) : address.name + "  " + address.phone);
+                        holder.sub.setText(address == null ? "" : address.address);
+                        holder.itemView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                chooseAddress();
+                            }
+                        });
+                    } else if (item instanceof OrderShopItem) {
+                        holder.title.setText(((OrderShopItem) item).store_name);
+                    } else if (item instanceof OrderGoodItem) {
+                        OrderGoodItem good = (OrderGoodItem) item;
+                        holder.image(good.thumb_img);
+                        holder.title.setText(good.title);
+                        holder.sub.setText((good.attr == null ? "" : good.attr) + "  ×" + good.number);
+                        holder.end.setText("¥" + money(good.price));
+                    } else if (item instanceof OrderBottomItem) {
+                        OrderBottomItem bottom = (OrderBottomItem) item;
+                        holder.title.setText(getString(R.string.s10_order_total, bottom.count));
+                        holder.end.setText("¥" + money(bottom.total));
+                    }
+                }
+
+                @Override
+                public int getItemCount() {
+                    return rows.size();
+                }
+            });
         }
     });
 
@@ -75,40 +109,6 @@ public class ConfirmOrderActivity extends BaseActivity {
         setTitleName(getString(R.string.s10_confirm_order));
         total = findViewById(R.id.confirm_order_total);
         initRecyclerview((MyRecyclerview) findViewById(R.id.confirm_order_rec));
-        addList(new SimpleSection(this) {
-            @Override
-            protected void bind(Holder holder, int position) {
-                Item item = rows.get(position);
-                if (item instanceof OrderTitleItem) {
-                    Address address = ((OrderTitleItem) item).address;
-                    holder.title.setText(address == null ? getString(R.string.orders_choose_address) : address.name + "  " + address.phone);
-                    holder.sub.setText(address == null ? "" : address.address);
-                    holder.itemView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            chooseAddress();
-                        }
-                    });
-                } else if (item instanceof OrderShopItem) {
-                    holder.title.setText(((OrderShopItem) item).store_name);
-                } else if (item instanceof OrderGoodItem) {
-                    OrderGoodItem good = (OrderGoodItem) item;
-                    holder.image(good.thumb_img);
-                    holder.title.setText(good.title);
-                    holder.sub.setText((good.attr == null ? "" : good.attr) + "  ×" + good.number);
-                    holder.end.setText("¥" + money(good.price));
-                } else if (item instanceof OrderBottomItem) {
-                    OrderBottomItem bottom = (OrderBottomItem) item;
-                    holder.title.setText(getString(R.string.s10_order_total, bottom.count));
-                    holder.end.setText("¥" + money(bottom.total));
-                }
-            }
-
-            @Override
-            public int getItemCount() {
-                return rows.size();
-            }
-        });
         confirmPost.cart_id = getIntent().getStringExtra("cart_id");
         confirmPost.execute();
     }

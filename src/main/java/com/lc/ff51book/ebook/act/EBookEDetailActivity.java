@@ -279,8 +279,6 @@ public class EBookEDetailActivity extends BaseActivity implements PlatformAction
             case R.id.book_detail_tv_get_coupon:
             case R.id.book_detail_tv_get_coupon2:
             case R.id.book_detail_tv_get_coupon3:
-                if (!Utils.notFastClick())
-                    return;
                 // After the first successful fetch the dialog is cached and simply reshown. If a
                 // fetch returns a non-zero code, no dialog is stored, and the next tap fetches
                 // again.
