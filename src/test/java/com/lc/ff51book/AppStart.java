@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lc.ff51book.activity.GuideActivity;
 import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.WelcomeActivity;
@@ -60,7 +62,7 @@ public class AppStart {
         assertEquals(GuideActivity.class, guide.getClass());
         shot(guide.getWindow().getDecorView(), "guide");
         ViewGroup pager = guide.findViewById(R.id.guide_guide_view);
-        ((androidx.viewpager.widget.ViewPager) pager).setCurrentItem(2, false);
+        ((ViewPager) pager).setCurrentItem(2, false);
         idle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).hasOnClickListeners()) pager.getChildAt(i).performClick();
@@ -70,6 +72,8 @@ public class AppStart {
         assertEquals(MainNavigationActivity.class, main.getClass());
         waitFor(() -> false, 3000);
         shot(main.getWindow().getDecorView(), "home");
+        ViewPager banner = first(main.getWindow().getDecorView(), ViewPager.class);
+        assertEquals("home banner holds index/index's three banners", 3, banner.getAdapter().getCount());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0);
         String[] names = {"category", "shops", "cart", "mine"};
         for (int tab = 1; tab <= 4; tab++) {
@@ -97,6 +101,16 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    /** The first view of the type under root, depth first. */
+    protected static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = first(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     protected static void idle() {

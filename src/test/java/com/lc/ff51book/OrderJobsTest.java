@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.ff51book.activity.CollageActivity;
+import com.lc.ff51book.activity.ConfirmOrderActivity;
 import com.lc.ff51book.activity.EvaluateActivity;
 import com.lc.ff51book.activity.EvaluateSuccessActivity;
 import com.lc.ff51book.activity.GroupAvatarListActivity;
@@ -30,6 +31,8 @@ import com.lc.ff51book.activity.OrderSuccessActivity;
 import com.lc.ff51book.activity.ShouYinActivity;
 import com.lc.ff51book.activity.general.PayActivity;
 import com.lc.ff51book.activity.OrderSearchResaultActivity;
+import com.lc.ff51book.activity.PrivateStoreOrderActivity;
+import com.lc.ff51book.activity.RefundDetailsActivity;
 import com.lc.ff51book.activity.RefundLogisticsActivity;
 import com.lc.ff51book.activity.SearchOrderActivity;
 import com.lc.ff51book.entity.RefundItemData;
@@ -97,6 +100,22 @@ public class OrderJobsTest {
     @Subscribe
     public void onEvent(BookBuyEvent event) {
         events.add(event);
+    }
+
+    /** E2: the chosen cart rows are confirmed with the default address; submitting opens the cashier with the new order. */
+    @Test
+    public void confirmOrderOpensCashier() throws Exception {
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent().putExtra("cart_id", "501,502")).setup().get();
+        RecyclerView rec = confirm.findViewById(R.id.confirm_order_rec);
+        waitFor(() -> texts(rec).contains("新华书店旗舰店"), 5000);
+        assertTrue(texts(rec).toString(), texts(rec).containsAll(Arrays.asList("林书  13800138000", "活着（精装版）")));
+        assertTrue(((TextView) confirm.findViewById(R.id.confirm_order_total)).getText().toString().startsWith("实付款：¥"));
+        confirm.findViewById(R.id.confirm_order_submit).performClick();
+        Intent cashier = waitForStart(confirm);
+        assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("202210151030001", cashier.getStringExtra("orderNumber"));
+        assertEquals("0", cashier.getStringExtra("comeType"));
     }
 
     /** E3: a goods order paid from the balance with the pay password opens the order success screen. */
@@ -191,6 +210,12 @@ public class OrderJobsTest {
         assertEquals(OrderSearchResaultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("活着", result.getStringExtra("keyword"));
         assertEquals("2", result.getStringExtra("order_type"));
+
+        PrivateStoreOrderActivity mine = Robolectric.buildActivity(PrivateStoreOrderActivity.class,
+                new Intent().putExtra("state", 4)).setup().get();
+        RecyclerView mineRec = mine.findViewById(R.id.private_store_order_rec);
+        waitFor(() -> mineRec.getChildCount() > 0, 5000);
+        assertTrue(texts(mineRec).toString(), texts(mineRec).contains("¥59.80"));
     }
 
     /** E7: rating an ordered book and publishing sends the review and opens the success screen. */
@@ -240,6 +265,18 @@ public class OrderJobsTest {
         }
         assertTrue("refund sent and the screen closed", refund.isFinishing());
         assertEquals(1, events.size());
+    }
+
+    /** E8: the details of a refund the seller has not answered yet; revoking it closes them. */
+    @Test
+    public void seeAndRevokeRefund() throws Exception {
+        RefundDetailsActivity details = Robolectric.buildActivity(RefundDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", "1202")).setup().get();
+        waitFor(() -> details.findViewById(R.id.revoke_type_cxsq) != null, 5000);
+        details.findViewById(R.id.revoke_type_cxsq).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm).performClick();
+        waitFor(details::isFinishing, 5000);
+        assertTrue("refund revoked and the details closed", details.isFinishing());
     }
 
     /** E9: returned goods: express company picked from the list, tracking number, a picture, sent. */

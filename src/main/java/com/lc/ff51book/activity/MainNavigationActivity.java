@@ -18,6 +18,9 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.lc.ff51book.R;
 import com.lc.ff51book.entity.tab.TabEntity;
 import com.lc.ff51book.eventbus.MainItem;
+import com.lc.ff51book.fragment.ClassifyFragmentNew;
+import com.lc.ff51book.fragment.HHWHomeFragment;
+import com.lc.ff51book.fragment.MyFragment;
 import com.lc.ff51book.utils.DataList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,8 +39,8 @@ public class MainNavigationActivity extends BaseActivity {
      * The page of each tab, created by name through the fragment factory (as the system recreates
      * them); the shops tab has no page in the app.
      */
-    private static final String[] TABS = {"com.lc.ff51book.fragment.HHWHomeFragment",
-            "com.lc.ff51book.fragment.ClassifyFragmentNew", null, "com.lc.ff51book.fragment.ShopCarFragment", "com.lc.ff51book.fragment.MyFragment"};
+    private static final String[] TABS = {HHWHomeFragment.class.getName(),
+            ClassifyFragmentNew.class.getName(), null, "com.lc.ff51book.fragment.ShopCarFragment", MyFragment.class.getName()};
 
     private CommonTabLayout tabLayout;
     private final Fragment[] fragments = new Fragment[5];
@@ -84,10 +87,10 @@ public class MainNavigationActivity extends BaseActivity {
         if (fragments[position] == null) {
             fragments[position] = TABS[position] == null ? TitleFragment.of(titles[position])
                     : getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TABS[position]);
-            transaction.add(R.id.main_container, fragments[position]);
-        } else {
-            transaction.show(fragments[position]);
+            // Added hidden, then shown: pages such as the mine page load on onHiddenChanged(false).
+            getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragments[position]).hide(fragments[position]).commitNowAllowingStateLoss();
         }
+        transaction.show(fragments[position]);
         transaction.commitAllowingStateLoss();
     }
 

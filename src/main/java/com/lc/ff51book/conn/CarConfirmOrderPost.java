@@ -31,10 +31,10 @@ public class CarConfirmOrderPost extends BaseAsyPost<OrderInfo> {
     @Override
     protected OrderInfo parser(JSONObject o) throws Exception {
         super.parser(o);
-        if (o.optInt("code") != 0) {
+        JSONObject result = o.optJSONObject("result");
+        if (o.optInt("code") != 0 || result == null) {
             return null;
         }
-        JSONObject result = o.optJSONObject("result");
         OrderInfo info = new OrderInfo();
         OrderTitleItem titleItem = new OrderTitleItem();
         JSONObject address = result.optJSONObject("address");

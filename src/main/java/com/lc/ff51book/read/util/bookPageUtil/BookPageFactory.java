@@ -154,6 +154,8 @@ public class BookPageFactory {
         if (atEnd) {
             cur = pages.size() - 2;
             atEnd = false;
+        } else if (readInfo.pos < pageParas.size() && pageParas.get(readInfo.pos) == readInfo.nextParaIndex) {
+            cur = readInfo.pos; // the saved page still starts in the saved paragraph
         } else {
             for (int i = 0; i < pageParas.size(); i++) if (pageParas.get(i) <= readInfo.nextParaIndex) cur = i;
         }

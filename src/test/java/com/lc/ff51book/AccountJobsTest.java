@@ -1,0 +1,288 @@
+package com.lc.ff51book;
+
+import static com.lc.ff51book.AppStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.ff51book.activity.ChangeBindPhoneActivity;
+import com.lc.ff51book.activity.ChangePayPswActivity;
+import com.lc.ff51book.activity.ChangePswActivity;
+import com.lc.ff51book.activity.FeedBackActivity;
+import com.lc.ff51book.activity.LoginActivity;
+import com.lc.ff51book.activity.MainNavigationActivity;
+import com.lc.ff51book.activity.NickNameActivity;
+import com.lc.ff51book.activity.PersonalInfoActivity;
+import com.lc.ff51book.activity.address.AddressActivity;
+import com.lc.ff51book.activity.address.EditAddressActivity;
+import com.lc.ff51book.activity.general.SettingActivity;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.lc.ff51book.conn.BaseAsyPost;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.bugly.beta.Beta;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs B5-B10 (account and settings) and the login every gated job begins with, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    private static final String PHONE = "13800138000";
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        clicksEnabled();
+    }
+
+    /**
+     * Butterknife lets the next click through only once the main looper has run after the last one; a test that ends
+     * right after a click would swallow the next test's first click.
+     */
+    static void clicksEnabled() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        AppStart.idle();
+        return activity;
+    }
+
+    /** The session a login leaves (see login()). */
+    static void loggedIn() {
+        MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
+        MyApplication.basePreferences.savePhone(PHONE);
+        MyApplication.basePreferences.saveUid("1001");
+    }
+
+    /** The text of the last toast: a plain one, or the text view of one with its own view (utilcode's ToastUtils). */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void login() throws Exception {
+        // A guest's tap on the mine page's settings goes through the login screen.
+        MainNavigationActivity main = MemberJobsTest.openMineTab();
+        main.findViewById(R.id.mine_shezhi).performClick();
+        LoginActivity login = (LoginActivity) new AppStart().next(main);
+        type(login, R.id.login_phone, PHONE);
+        type(login, R.id.login_password, "123456");
+        login.findViewById(R.id.login_submit).performClick();
+        waitFor(login::isFinishing, 30000);
+        assertEquals(BackendStandIn.TOKEN, MyApplication.basePreferences.getToken());
+        assertEquals(PHONE, MyApplication.basePreferences.getPhone());
+        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsShowProfileAndLeadOn() throws Exception {
+        loggedIn();
+        SettingActivity settings = open(SettingActivity.class);
+        TextView nickname = settings.findViewById(R.id.setting_nickname);
+        waitFor(() -> nickname.length() > 0, 30000);
+        assertEquals("林小书", nickname.getText().toString());
+        assertEquals("用户名:林小书", ((TextView) settings.findViewById(R.id.setting_username)).getText().toString());
+        settings.findViewById(R.id.setting_myinfomation).performClick();
+        assertEquals(PersonalInfoActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void clearCache() throws Exception {
+        loggedIn();
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
+        Files.write(cached.toPath(), new byte[2048]);
+        SettingActivity settings = open(SettingActivity.class);
+        assertEquals("2.00KB", ((TextView) settings.findViewById(R.id.crash_tv)).getText().toString());
+        settings.findViewById(R.id.setting_clear).performClick();
+        // This dialog confirms on its left button.
+        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_cancel).performClick();
+        assertTrue(!cached.exists());
+        assertEquals("0K", ((TextView) settings.findViewById(R.id.crash_tv)).getText().toString());
+    }
+
+    @Test
+    public void checkUpdateAndDownload() throws Exception {
+        loggedIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.check_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.affirm_cancel) != null, 30000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_cancel).performClick();
+        DownloadManager downloads = (DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        DownloadManager.Request request = null;
+        for (long id = 0; request == null; id++) request = shadowOf(downloads).getRequest(id);
+        assertEquals("https://app.shop.example/download/app-release.apk", shadowOf(request).getUri().toString());
+    }
+
+    @Test
+    public void forcedLogoutClearsTheSessionAndOpensLogin() throws Exception {
+        loggedIn();
+        new BaseAsyPost<Object>(null) {
+            {
+                try {
+                    parser(new JSONObject("{\"code\":-200,\"message\":\"请重新登录\"}"));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        };
+        assertEquals("", MyApplication.basePreferences.getToken());
+        assertEquals("", MyApplication.basePreferences.getPhone());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void buglyUpgradeCheck() throws Exception {
+        // As the welcome screen does once the agreement is accepted; Bugly's cloud can't answer here.
+        MyApplication.getInstance().initThirds();
+        Beta.upgradeListener.onUpgrade(0, null, true, false);
+        AppStart.idle();
+        assertEquals("已经是最新版本~", lastToast());
+    }
+
+    @Test
+    public void editNickname() throws Exception {
+        loggedIn();
+        PersonalInfoActivity info = open(PersonalInfoActivity.class);
+        TextView nickname = (TextView) ((ViewGroup) info.findViewById(R.id.personal_rl_nickname)).getChildAt(1);
+        waitFor(() -> nickname.length() > 0, 30000);
+        assertEquals("林小书", nickname.getText().toString());
+        info.findViewById(R.id.personal_rl_nickname).performClick();
+        NickNameActivity edit = (NickNameActivity) new AppStart().next(info);
+        assertEquals("林小书", ((EditText) edit.findViewById(R.id.nick_name_edit)).getText().toString());
+        type(edit, R.id.nick_name_edit, "书友小林");
+        edit.findViewById(R.id.nick_name_save).performClick();
+        waitFor(edit::isFinishing, 30000);
+        assertEquals("书友小林", nickname.getText().toString());
+    }
+
+    @Test
+    public void changeLoginPassword() throws Exception {
+        loggedIn();
+        ChangePswActivity change = open(ChangePswActivity.class);
+        type(change, R.id.changepsw_oldpsw, "123456");
+        type(change, R.id.changepsw_newpsw, "654321");
+        type(change, R.id.changepsw_againpsw, "654320");
+        change.findViewById(R.id.submit).performClick();
+        waitFor(() -> false, 1000);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals(BackendStandIn.TOKEN, MyApplication.basePreferences.getToken());
+
+        type(change, R.id.changepsw_againpsw, "654321");
+        change.findViewById(R.id.submit).performClick();
+        waitFor(() -> MyApplication.basePreferences.getToken().isEmpty(), 30000);
+        assertEquals("", MyApplication.basePreferences.getToken());
+        assertEquals("", MyApplication.basePreferences.getPhone());
+    }
+
+    @Test
+    public void changePayPassword() throws Exception {
+        loggedIn();
+        ChangePayPswActivity change = open(ChangePayPswActivity.class);
+        type(change, R.id.changepaypsw_oldpsw, "123456");
+        type(change, R.id.changepaypsw_newpsw, "654321");
+        type(change, R.id.changepaypsw_againpsw, "654321");
+        change.findViewById(R.id.title_right_txt).performClick();
+        waitFor(change::isFinishing, 30000);
+        assertTrue(change.isFinishing());
+    }
+
+    @Test
+    public void changeBoundPhone() throws Exception {
+        loggedIn();
+        ChangeBindPhoneActivity change = open(ChangeBindPhoneActivity.class);
+        assertEquals(PHONE, ((EditText) change.findViewById(R.id.bind_phone_phone)).getText().toString());
+        change.findViewById(R.id.bind_phone_getver).performClick();
+        waitFor(() -> change.isGetVer, 30000);
+        type(change, R.id.bind_phone_ver, "1234");
+        type(change, R.id.bind_phone_new, "13900139000");
+        change.findViewById(R.id.bind_phone_getver2).performClick();
+        waitFor(() -> change.isGetVerNew, 30000);
+        type(change, R.id.bind_phone_ver_new, "5678");
+        change.findViewById(R.id.submit).performClick();
+        waitFor(change::isFinishing, 30000);
+        assertEquals("13900139000", MyApplication.basePreferences.getPhone());
+    }
+
+    @Test
+    public void sendFeedbackWithPicture() throws Exception {
+        loggedIn();
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        feedback.findViewById(R.id.feed_complaint).performClick();
+        AppStart.idle();
+        type(feedback, R.id.feed_ed, "快递包装破损，书角有折痕");
+        type(feedback, R.id.phone_and_msm, PHONE);
+        File picture = File.createTempFile("feedback", ".jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressPath(picture.getPath());
+        shadowOf(feedback).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertEquals(2, ((RecyclerView) feedback.findViewById(R.id.feed_rec)).getAdapter().getItemCount());
+        feedback.findViewById(R.id.feed_submit).performClick();
+        waitFor(feedback::isFinishing, 30000);
+        assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void addAddress() throws Exception {
+        loggedIn();
+        AddressActivity addresses = open(AddressActivity.class);
+        RecyclerView list = addresses.findViewById(R.id.address_rec);
+        waitFor(() -> list.getAdapter().getItemCount() > 0, 30000);
+        assertEquals(3, list.getAdapter().getItemCount());
+        addresses.findViewById(R.id.address_add).performClick();
+        EditAddressActivity edit = (EditAddressActivity) new AppStart().next(addresses);
+        type(edit, R.id.edit_address_name, "林书");
+        type(edit, R.id.edit_address_phone, PHONE);
+        type(edit, R.id.edit_address_province, "浙江省");
+        type(edit, R.id.edit_address_city, "杭州市");
+        type(edit, R.id.edit_address_area, "西湖区");
+        type(edit, R.id.edit_address_detail, "文三路 90 号");
+        edit.findViewById(R.id.edit_address_save).performClick();
+        waitFor(edit::isFinishing, 30000);
+        assertTrue(edit.isFinishing());
+    }
+}

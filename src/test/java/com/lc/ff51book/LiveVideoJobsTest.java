@@ -1,0 +1,86 @@
+package com.lc.ff51book;
+
+import static com.lc.ff51book.EBookJobsTest.await;
+import static com.lc.ff51book.EBookJobsTest.open;
+import static com.lc.ff51book.EBookJobsTest.started;
+import static com.lc.ff51book.EBookJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.lc.ff51book.activity.GoodDeatilsActivity;
+import com.lc.ff51book.new_activity.LiveBroadcastListActivity;
+import com.lc.ff51book.new_activity.LiveRoomActivity;
+import com.lc.ff51book.new_activity.NewVideoActivity;
+import com.lc.ff51book.video.DownLoadActivity;
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
+import com.tencent.liteav.demo.superplayer.SuperPlayerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs I1-I3: live and video, logged in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveVideoJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.REQUESTS.clear();
+        MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
+        MyApplication.basePreferences.saveUid("1001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        ListenJobsTest.dropLoading();
+    }
+
+    /** I1: a room of live-app/index opens as audience; the live-room stand-in reports it has no live service. */
+    @Test
+    public void i1WatchLive() throws Exception {
+        LiveBroadcastListActivity a = open(LiveBroadcastListActivity.class, new Intent());
+        ListenJobsTest.tapRow(a, "儿童绘本精选", R.id.item_parent_view);
+        Intent room = started(a, LiveRoomActivity.class);
+        assertEquals("82", room.getStringExtra("live_id"));
+        open(LiveRoomActivity.class, room);
+        AppStart.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, 5000);
+        assertEquals("直播服务不可用 (82)", ShadowToast.getTextOfLatestToast());
+        // a goods detail of a store that is live shows the entry into its room
+        GoodDeatilsActivity g = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
+        View living = g.findViewById(R.id.living);
+        AppStart.waitFor(() -> living.getVisibility() == View.VISIBLE, 10000);
+        tap(living);
+        assertEquals("81", started(g, LiveRoomActivity.class).getStringExtra("live_id"));
+    }
+
+    /** I2: the SuperPlayer screen plays its video at once. */
+    @Test
+    public void i2PlayVideo() throws Exception {
+        NewVideoActivity a = open(NewVideoActivity.class, new Intent());
+        SuperPlayerView player = a.findViewById(R.id.content_videoplayer);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+    }
+
+    /** I3: a course video goes into the download list and downloads from the stand-in. */
+    @Test
+    public void i3Download() throws Exception {
+        String url = "https://static.shop.example/video/1.mp4";
+        NewVideoActivity v = open(NewVideoActivity.class, new Intent());
+        DownLoadActivity.startAct(v, "第一课 握笔姿势", url, "https://static.shop.example/images/file_1.jpg", "860", 1);
+        DownLoadActivity a = open(DownLoadActivity.class, started(v, DownLoadActivity.class));
+        await(a, "第一课 握笔姿势");
+        await(a, "下载完毕");
+        assertTrue(new File(MyApplication.FILE_FOLDER_NAME, "1.mp4").length() > 0);
+    }
+}
