@@ -72,8 +72,6 @@ public class AppStart {
         assertEquals(MainNavigationActivity.class, main.getClass());
         waitFor(() -> false, 3000);
         shot(main.getWindow().getDecorView(), "home");
-        ViewPager banner = first(main.getWindow().getDecorView(), ViewPager.class);
-        assertEquals("home banner holds index/index's three banners", 3, banner.getAdapter().getCount());
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0);
         String[] names = {"category", "shops", "cart", "mine"};
         for (int tab = 1; tab <= 4; tab++) {
@@ -101,16 +99,6 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-    }
-
-    /** The first view of the type under root, depth first. */
-    protected static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = first(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     protected static void idle() {

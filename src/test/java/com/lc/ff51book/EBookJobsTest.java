@@ -1,0 +1,281 @@
+package com.lc.ff51book;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lc.ff51book.activity.LoginActivity;
+import com.lc.ff51book.activity.SingleOrderActivity;
+import com.lc.ff51book.dialog.CouponDialog;
+import com.lc.ff51book.dialog.ShareDialog;
+import com.lc.ff51book.ebook.act.EBookEDetailActivity;
+import com.lc.ff51book.ebook.act.EBookETablesActivity;
+import com.lc.ff51book.ebook.act.EBookHomeActivity;
+import com.lc.ff51book.ebook.act.EBookListActivity;
+import com.lc.ff51book.ebook.act.EBookReadActivity;
+import com.lc.ff51book.ebook.act.EbookCommentActivity;
+import com.lc.ff51book.ebook.act.MyEBookListActivity;
+import com.lc.ff51book.ebook.act.SelectionBookListActivity;
+import com.lc.ff51book.ebook.act.SelectionBooksActivity;
+import com.lc.ff51book.read.util.SaveHelper;
+import com.lc.ff51book.read.util.bookPageUtil.Label;
+import com.lc.ff51book.read.util.bookPageUtil.PaintInfo;
+import com.lc.ff51book.read.util.bookPageUtil.ReadInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs F1-F8: e-books, logged in (as AccountJobsTest.login leaves it), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class EBookJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.REQUESTS.clear();
+        MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
+        MyApplication.basePreferences.saveUid("1001");
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        AppStart.idle();
+        return a;
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    static List<String> shown(Activity a) {
+        return texts(a.getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Waits until the screen shows the text. */
+    static void await(Activity a, String text) throws Exception {
+        AppStart.waitFor(() -> shown(a).contains(text), 10000);
+        assertTrue(text + " in " + shown(a), shown(a).contains(text));
+    }
+
+    /** The view showing the text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = find(((ViewGroup) view).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    /** Taps the view (after the app's fast-click guard, on the real clock, has passed). */
+    static void tap(View v) throws Exception {
+        Thread.sleep(600);
+        v.performClick();
+        AppStart.idle();
+    }
+
+    /** Waits for the text, then taps its nearest clickable ancestor. */
+    static void tap(Activity a, String text) throws Exception {
+        await(a, text);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        tap(v);
+    }
+
+    /** The last request sent to the path (waiting for it), as "path?fields". */
+    static String sent(String path) throws Exception {
+        String[] last = new String[1];
+        AppStart.waitFor(() -> {
+            for (String r : BackendStandIn.REQUESTS) if (r.startsWith(path + "?")) last[0] = r;
+            return last[0] != null;
+        }, 10000);
+        assertNotNull(path + " sent", last[0]);
+        return last[0];
+    }
+
+    static Intent started(Activity from, Class<?> type) throws Exception {
+        Intent[] i = new Intent[1];
+        AppStart.waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        assertNotNull(type.getSimpleName() + " started", i[0]);
+        assertEquals(type.getName(), i[0].getComponent().getClassName());
+        return i[0];
+    }
+
+    /** F1: the e-book home shows books/index's sections; its "会员专享" entry opens the VIP book list. */
+    @Test
+    public void f1Home() throws Exception {
+        EBookHomeActivity a = open(EBookHomeActivity.class, new Intent());
+        await(a, "主编推荐");
+        tap(a, "会员专享");
+        assertEquals("1", started(a, EBookListActivity.class).getStringExtra("is_book_vip"));
+    }
+
+    /** F2: the VIP list asks goods/index for VIP e-books and shows them; a book opens its detail. */
+    @Test
+    public void f2VipList() throws Exception {
+        EBookListActivity a = open(EBookListActivity.class, new Intent().putExtra("is_book_vip", "1"));
+        tap(a, "三体（全三册）");
+        assertTrue(sent("goods/index"), sent("goods/index").contains("type=2&is_book_vip=1&page=1"));
+        assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
+    }
+
+    /** F3: the curated lists of books/shudan_index, one list's books (books/shudan_show), a book's detail. */
+    @Test
+    public void f3CuratedLists() throws Exception {
+        SelectionBookListActivity a = open(SelectionBookListActivity.class, new Intent());
+        tap(a, "儿童绘本精选");
+        Activity list = open(SelectionBooksActivity.class, started(a, SelectionBooksActivity.class));
+        assertTrue(sent("books/shudan_show").contains("351"));
+        tap(list, "三体（全三册）");
+        assertEquals("102", started(list, EBookEDetailActivity.class).getStringExtra("book_id"));
+    }
+
+    /** F4: the detail of goods/view; add to cart, collect, get coupons, buy (an order to confirm, unpaid), share. */
+    @Test
+    public void f4Detail() throws Exception {
+        EBookEDetailActivity a = open(EBookEDetailActivity.class, new Intent().putExtra("book_id", "101"));
+        await(a, "满39.90减39.90");
+        tap(a.findViewById(R.id.ebook_detail_tv_add_cart));
+        assertTrue(sent("cart/create").startsWith("cart/create?goods_id=101&store_id=11&"));
+        await(a, "已加入购物车");
+        tap(a.findViewById(R.id.book_detail_ll_collect)); // collected already (goods/view): uncollect, then collect
+        assertTrue(sent("goods/view_collect_goods_delete").contains("goods_id=101"));
+        tap(a.findViewById(R.id.book_detail_ll_collect));
+        assertTrue(sent("goods/collect_goods").contains("goods_id=101"));
+        tap(a.findViewById(R.id.book_detail_tv_get_coupon));
+        sent("goods/coupon_list");
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CouponDialog, 5000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        tap(a.findViewById(R.id.ebook_detail_ll_collect));
+        assertTrue(sent("cart/common_confirm_order").contains("goods_id=101"));
+        started(a, SingleOrderActivity.class);
+        tap(a.findViewById(R.id.book_detail_ll_share));
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+    }
+
+    /** F5: the table of contents of books/chapter; a chapter opens the reader there. */
+    @Test
+    public void f5Contents() throws Exception {
+        EBookETablesActivity a = open(EBookETablesActivity.class, new Intent().putExtra("id", "101"));
+        await(a, "已读 ：33%");
+        tap(a, "第二章 远行");
+        Intent read = started(a, EBookReadActivity.class);
+        assertEquals(1, read.getIntExtra("pos", -1));
+        assertEquals(3, ((List<?>) read.getSerializableExtra("list")).size());
+    }
+
+    /** F6: read chapter 1: turn a page, pick a font, add a bookmark; leaving saves the position and font and tells books/books_history_add. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pages are laid out by measured text
+    public void f6Read() throws Exception {
+        ActivityController<EBookReadActivity> c = reader("第一章 出发");
+        EBookReadActivity r = c.get();
+        swipeLeft(r.findViewById(R.id.flip_view));
+        tap(r.findViewById(R.id.button_font));
+        PopupWindow font = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(font.isShowing());
+        find(font.getContentView(), "衬线").performClick();
+        tap(r.findViewById(R.id.button_label));
+        assertEquals(1, Label.list(101).size());
+        c.pause().stop().destroy();
+        assertEquals(1, ((ReadInfo) SaveHelper.getObject(r, "101_0BookPageFactory_draw_info")).pos);
+        assertEquals(1, ((PaintInfo) SaveHelper.getObject(r, "BookPageFactory_paint_info")).typeface);
+        String remember = sent("books/books_history_add");
+        assertTrue(remember, remember.contains("books_chapter_id=701&goods_id=101&postion=0"));
+    }
+
+    /** F7: my reading history (books/books_history); a book opens its detail. */
+    @Test
+    public void f7MyBooks() throws Exception {
+        MyEBookListActivity a = open(MyEBookListActivity.class, new Intent());
+        tap(a, "西游记");
+        assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
+    }
+
+    /** F8: the reviews of goods/evaluate_list, with the counts per kind. */
+    @Test
+    public void f8Reviews() throws Exception {
+        EbookCommentActivity a = open(EbookCommentActivity.class, new Intent().putExtra("id", "101"));
+        await(a, "有图(2)");
+        assertTrue(shown(a).contains("王大文\n包装完好，物流很快，正版好书。"));
+        assertTrue(sent("goods/evaluate_list").contains("goods_id=101"));
+    }
+
+    /** A guest's tap on a detail action opens the login screen and sends nothing. */
+    @Test
+    public void detailActionsNeedLogin() throws Exception {
+        MyApplication.basePreferences.saveToken("");
+        EBookEDetailActivity a = open(EBookEDetailActivity.class, new Intent().putExtra("book_id", "101"));
+        await(a, "满39.90减39.90");
+        tap(a.findViewById(R.id.ebook_detail_tv_add_cart));
+        started(a, LoginActivity.class);
+        AppStart.waitFor(() -> false, 500);
+        assertTrue(BackendStandIn.REQUESTS.stream().noneMatch(q -> q.startsWith("cart/create?goods_id=101")));
+    }
+
+    /** Reading position: a chapter reopened shows the page left; reading past its end loads the next chapter. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void readingPositionAndNextChapter() throws Exception {
+        ActivityController<EBookReadActivity> c = reader("第一章 出发");
+        swipeLeft(c.get().findViewById(R.id.flip_view));
+        swipeLeft(c.get().findViewById(R.id.flip_view));
+        c.pause().stop().destroy();
+        c = reader("第一章 出发");
+        EBookReadActivity r = c.get();
+        c.pause().stop();
+        assertEquals(2, ((ReadInfo) SaveHelper.getObject(r, "101_0BookPageFactory_draw_info")).pos);
+        c.start().resume();
+        BackendStandIn.REQUESTS.clear();
+        for (int i = 0; i < 40 && BackendStandIn.REQUESTS.stream().noneMatch(q -> q.contains("books_chapter_id=702")); i++) {
+            swipeLeft(r.findViewById(R.id.flip_view));
+            AppStart.waitFor(() -> false, 100);
+        }
+        assertTrue(sent("books/chapter_show").contains("goods_id=101&books_chapter_id=702"));
+    }
+
+    /** The reader opened from the table of contents at the chapter, with the device's battery state (a sticky broadcast). */
+    static ActivityController<EBookReadActivity> reader(String chapter) throws Exception {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", 80).putExtra("scale", 100));
+        EBookETablesActivity tables = open(EBookETablesActivity.class, new Intent().putExtra("id", "101"));
+        tap(tables, chapter);
+        ActivityController<EBookReadActivity> c = Robolectric.buildActivity(EBookReadActivity.class, started(tables, EBookReadActivity.class)).setup();
+        AppStart.waitFor(() -> c.get().findViewById(R.id.flip_view) != null, 10000);
+        AppStart.idle();
+        return c;
+    }
+
+    static void swipeLeft(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() - 5, 100, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 100, 0));
+        AppStart.idle();
+    }
+}
