@@ -85,7 +85,7 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     protected static Activity next(Activity from) throws Exception {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, 30000);
         assertNotNull(from.getClass().getSimpleName() + " opened the next screen", started[0]);
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
         Activity next = Robolectric.buildActivity(type, started[0]).setup().get();

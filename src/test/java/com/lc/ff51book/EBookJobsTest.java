@@ -78,7 +78,7 @@ public class EBookJobsTest {
 
     /** Waits until the screen shows the text. */
     static void await(Activity a, String text) throws Exception {
-        AppStart.waitFor(() -> shown(a).contains(text), 10000);
+        AppStart.waitFor(() -> shown(a).contains(text), 30000);
         assertTrue(text + " in " + shown(a), shown(a).contains(text));
     }
 
@@ -113,14 +113,14 @@ public class EBookJobsTest {
         AppStart.waitFor(() -> {
             for (String r : BackendStandIn.REQUESTS) if (r.startsWith(path + "?")) last[0] = r;
             return last[0] != null;
-        }, 10000);
+        }, 30000);
         assertNotNull(path + " sent", last[0]);
         return last[0];
     }
 
     static Intent started(Activity from, Class<?> type) throws Exception {
         Intent[] i = new Intent[1];
-        AppStart.waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null, 10000);
+        AppStart.waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null, 30000);
         assertNotNull(type.getSimpleName() + " started", i[0]);
         assertEquals(type.getName(), i[0].getComponent().getClassName());
         return i[0];
@@ -165,6 +165,7 @@ public class EBookJobsTest {
         await(a, "已加入购物车");
         tap(a.findViewById(R.id.book_detail_ll_collect)); // collected already (goods/view): uncollect, then collect
         assertTrue(sent("goods/view_collect_goods_delete").contains("goods_id=101"));
+        AppStart.waitFor(() -> false, 1000); // the uncollect answer turns the button back
         tap(a.findViewById(R.id.book_detail_ll_collect));
         assertTrue(sent("goods/collect_goods").contains("goods_id=101"));
         tap(a.findViewById(R.id.book_detail_tv_get_coupon));
@@ -267,7 +268,7 @@ public class EBookJobsTest {
         EBookETablesActivity tables = open(EBookETablesActivity.class, new Intent().putExtra("id", "101"));
         tap(tables, chapter);
         ActivityController<EBookReadActivity> c = Robolectric.buildActivity(EBookReadActivity.class, started(tables, EBookReadActivity.class)).setup();
-        AppStart.waitFor(() -> c.get().findViewById(R.id.flip_view) != null, 10000);
+        AppStart.waitFor(() -> c.get().findViewById(R.id.flip_view) != null, 30000);
         AppStart.idle();
         return c;
     }

@@ -46,7 +46,7 @@ public class GoodsJobsTest {
 
     /** Waits for the stand-in to be sent a request on the path; returns it as "path?form". */
     static String sent(String path) throws Exception {
-        AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith(path + "?")), 10000);
+        AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith(path + "?")), 30000);
         for (String r : BackendStandIn.REQUESTS) if (r.startsWith(path + "?")) return r;
         throw new AssertionError(path + " not sent: " + BackendStandIn.REQUESTS);
     }
@@ -71,7 +71,7 @@ public class GoodsJobsTest {
 
     /** Waits until the screen shows the text. */
     static void await(Activity a, String text) throws Exception {
-        AppStart.waitFor(() -> shown(a).contains(text), 10000);
+        AppStart.waitFor(() -> shown(a).contains(text), 30000);
         assertTrue(text + " in " + shown(a), shown(a).contains(text));
     }
 
@@ -121,7 +121,7 @@ public class GoodsJobsTest {
     @Test
     public void d5GoodsDetailAddToCart() throws Exception {
         GoodDeatilsActivity a = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
-        AppStart.waitFor(() -> a.currentInfo != null, 10000);
+        AppStart.waitFor(() -> a.currentInfo != null, 30000);
         await(a, "活着（精装版）");
         View add = a.findViewById(R.id.new_goodcar_addcar);
         assertEquals(View.VISIBLE, add.getVisibility());

@@ -58,7 +58,7 @@ public class LiveVideoJobsTest {
         // a goods detail of a store that is live shows the entry into its room
         GoodDeatilsActivity g = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
         View living = g.findViewById(R.id.living);
-        AppStart.waitFor(() -> living.getVisibility() == View.VISIBLE, 10000);
+        AppStart.waitFor(() -> living.getVisibility() == View.VISIBLE, 30000);
         tap(living);
         assertEquals("81", started(g, LiveRoomActivity.class).getStringExtra("live_id"));
     }

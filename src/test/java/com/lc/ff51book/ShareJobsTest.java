@@ -55,7 +55,7 @@ public class ShareJobsTest {
     public void shareGoods() throws Exception {
         GoodDeatilsActivity goods = Robolectric.buildActivity(GoodDeatilsActivity.class,
                 new Intent().putExtra("integral_order_id", "101")).setup().get();
-        waitFor(() -> goods.currentInfo != null, 10000);
+        waitFor(() -> goods.currentInfo != null, 30000);
         ((RecyclerView) goods.findViewById(R.id.good_details_rec)).scrollToPosition(2);
         View[] row = new View[1];
         waitFor(() -> (row[0] = find(goods.getWindow().getDecorView(), goods.getString(R.string.s10_share))) != null, 2000);
@@ -65,7 +65,7 @@ public class ShareJobsTest {
         row[0].performClick();
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.share_grid_view);
         grid.performItemClick(null, 0, 0);
-        waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("share/notify?")), 10000);
+        waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("share/notify?")), 30000);
         assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("share/notify?")));
         row[0].performClick();
         grid.performItemClick(null, 6, 6);

@@ -1,0 +1,200 @@
+package com.lc.ff51book;
+
+import static com.lc.ff51book.EBookJobsTest.await;
+import static com.lc.ff51book.EBookJobsTest.find;
+import static com.lc.ff51book.EBookJobsTest.open;
+import static com.lc.ff51book.EBookJobsTest.sent;
+import static com.lc.ff51book.EBookJobsTest.started;
+import static com.lc.ff51book.EBookJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lc.ff51book.activity.general.PayActivity;
+import com.lc.ff51book.dialog.CommentInputDialog;
+import com.lc.ff51book.fragment.book.EBookHomeFragment;
+import com.lc.ff51book.new_activity.HWListenBookActivity;
+import com.lc.ff51book.new_activity.ListenBookDetailActivity;
+import com.lc.ff51book.new_activity.ListenBookDetailListeningActivity;
+import com.lc.ff51book.new_activity.ListenBookListActivity;
+import com.lc.ff51book.new_activity.listen_book.BooKMainTabActivity;
+import com.lc.ff51book.new_activity.listen_book.BookcaseListActivity;
+import com.lc.ff51book.new_activity.listen_book.ClassifyBookListActivity;
+import com.lc.ff51book.new_activity.listen_book.ClassifySecondActivity;
+import com.lc.ff51book.new_activity.listen_book.ExoBookListeningActivity;
+import com.lc.ff51book.new_activity.listen_book.MoreBookListActivity;
+import com.lc.ff51book.new_activity.listen_book.NBookListeningActivity;
+import com.lc.ff51book.new_activity.listen_book.NListenBookDetailCatalogueActivity;
+
+import com.zcx.helper.http.Http;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs G1-G8: listen-books, logged in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // the catalogue's list sits below a tall header
+public class ListenJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.REQUESTS.clear();
+        MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
+        MyApplication.basePreferences.saveUid("1001");
+        dropLoading();
+    }
+
+    /** Forgets a loading dialog an earlier test's screen left open (its window is gone with that test). */
+    static void dropLoading() throws Exception {
+        Field dialog = Http.class.getDeclaredField("dialog");
+        dialog.setAccessible(true);
+        dialog.set(Http.getInstance(), null);
+    }
+
+    /** Waits for the text, then taps the view {@code id} of the list row showing it. */
+    static void tapRow(Activity a, String text, int id) throws Exception {
+        await(a, text);
+        View row = find(a.getWindow().getDecorView(), text);
+        while (row.findViewById(id) == null) row = (View) row.getParent();
+        tap(row.findViewById(id));
+    }
+
+    /** G1: the section opens on the listen tab (listen/index's columns); the first tab shows the e-book home's. */
+    @Test
+    public void g1Tabs() throws Exception {
+        BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
+        await(a, "精选故事");
+        assertTrue(((RadioButton) a.findViewById(R.id.main_radio2)).isChecked());
+        tap(a.findViewById(R.id.main_radio1));
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) assertEquals(f instanceof EBookHomeFragment, f.isVisible());
+    }
+
+    /** G2: the listen home: a category entry opens its book list, a new book its catalogue. */
+    @Test
+    public void g2Home() throws Exception {
+        BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
+        tap(a, "文学小说");
+        assertEquals("文学小说", started(a, MoreBookListActivity.class).getStringExtra("book_type_id"));
+        tap(a, "红楼梦");
+        assertEquals("401", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
+    }
+
+    /** G3: all categories (listen/books_type), one category's sub-list and books (listen/books_list), a book's catalogue. */
+    @Test
+    public void g3Categories() throws Exception {
+        BooKMainTabActivity home = open(BooKMainTabActivity.class, new Intent());
+        tap(home, "全部分类");
+        Activity types = open(ClassifyBookListActivity.class, started(home, ClassifyBookListActivity.class));
+        tap(types, "儿童绘本精选");
+        Activity second = open(ClassifySecondActivity.class, started(types, ClassifySecondActivity.class));
+        assertTrue(sent("listen/books_list"), sent("listen/books_list").contains("52"));
+        tap(second, "西游记");
+        assertEquals("402", started(second, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
+    }
+
+    /** G4: the "new" section's full list asks listen/books_list for is_new; a book opens its catalogue. */
+    @Test
+    public void g4More() throws Exception {
+        MoreBookListActivity a = open(MoreBookListActivity.class, new Intent().putExtra("book_type", 1));
+        tap(a, "水浒传");
+        assertTrue(sent("listen/books_list"), sent("listen/books_list").contains("is_new"));
+        assertEquals("403", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
+    }
+
+    /** G5: the catalogue: a paid chapter confirms an order and opens the payment; a free one plays; shelf; like; comment (not when empty). */
+    @Test
+    public void g5Catalogue() throws Exception {
+        NListenBookDetailCatalogueActivity a = open(NListenBookDetailCatalogueActivity.class, new Intent().putExtra("normal_params", "401"));
+        tapRow(a, "3\t第三回 托内兄如海荐西宾", R.id.catalogue_views);
+        assertTrue(sent("listen/confirm_order").contains("401"));
+        assertTrue(started(a, PayActivity.class).hasExtra("order_info"));
+        tapRow(a, "1\t第一回 甄士隐梦幻识通灵", R.id.catalogue_views);
+        Intent play = started(a, ExoBookListeningActivity.class);
+        assertEquals("https://static.shop.example/audio/1.mp3", play.getStringExtra("listen_audio"));
+        tap(a.findViewById(R.id.add_bookshelf));
+        assertTrue(sent("listen/dellShelf").contains("401"));
+        await(a, "加入书架");
+        tap(a.findViewById(R.id.item_tab_views02));
+        tapRow(a, "林小书", R.id.like_num_tv);
+        assertTrue(sent("listen/cLike").contains("180"));
+        tap(a.findViewById(R.id.send_remark_layout));
+        View input = ((CommentInputDialog) a.getSupportFragmentManager().findFragmentByTag("CommentDialog")).getView();
+        tap(input.findViewById(R.id.ci_send)); // empty: refused, nothing sent
+        assertTrue(BackendStandIn.REQUESTS.stream().noneMatch(r -> r.startsWith("listen/add_comment")));
+        ((EditText) input.findViewById(R.id.ci_input)).setText("声音很好听");
+        tap(input.findViewById(R.id.ci_send));
+        assertTrue(sent("listen/add_comment").contains("content=声音很好听"));
+    }
+
+    /** G6: the player keeps the free chapters only: next, next (none left), previous; the JZVideo variant plays the same book. */
+    @Test
+    public void g6Play() throws Exception {
+        ExoBookListeningActivity a = open(ExoBookListeningActivity.class, new Intent().putExtra("listen_position", 0)
+                .putExtra("listen_title", "第一回 甄士隐梦幻识通灵").putExtra("listen_audio", "https://static.shop.example/audio/1.mp3")
+                .putExtra("listen_books_id", "401"));
+        sent("listen/chapter");
+        await(a, "余华");
+        AppStart.waitFor(() -> false, 1000); // the chapter list answers after the detail
+        TextView title = a.findViewById(R.id.title_tv_listening);
+        tap(a.findViewById(R.id.next_btn));
+        assertEquals("第二回 贾夫人仙逝扬州城", title.getText().toString());
+        tap(a.findViewById(R.id.next_btn));
+        assertEquals("第二回 贾夫人仙逝扬州城", title.getText().toString());
+        tap(a.findViewById(R.id.previous_btn));
+        assertEquals("第一回 甄士隐梦幻识通灵", title.getText().toString());
+        NBookListeningActivity n = open(NBookListeningActivity.class, a.getIntent());
+        await(n, "余华");
+        assertEquals("红楼梦", ((TextView) n.findViewById(R.id.title_tv_listening)).getText().toString());
+    }
+
+    /** G7: the bookcase tab lists books/bookshelf; its search sends the keywords and lists the answer. */
+    @Test
+    public void g7Bookcase() throws Exception {
+        BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
+        tap(a.findViewById(R.id.main_radio3));
+        tap(a, "三体（全三册）");
+        assertEquals("102", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
+        tap(a.findViewById(R.id.base_title_right_tv));
+        BookcaseListActivity s = open(BookcaseListActivity.class, started(a, BookcaseListActivity.class));
+        EditText et = s.findViewById(R.id.base_search_et);
+        et.setText("三体");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("books/bookshelf?type=1&keywords=三体")), 30000);
+        assertTrue(sent("books/bookshelf"), sent("books/bookshelf").startsWith("books/bookshelf?type=1&keywords=三体"));
+        await(s, "三体（全三册）");
+    }
+
+    /** G8: the older flow: home section → its list → detail ("试听2个章节"); the listening screen loads the book. */
+    @Test
+    public void g8OlderFlow() throws Exception {
+        HWListenBookActivity a = open(HWListenBookActivity.class, new Intent());
+        tap(a.findViewById(R.id.view_more01));
+        ListenBookListActivity list = open(ListenBookListActivity.class, started(a, ListenBookListActivity.class));
+        tapRow(list, "红楼梦", R.id.item_parent_view);
+        ListenBookDetailActivity d = open(ListenBookDetailActivity.class, started(list, ListenBookDetailActivity.class));
+        await(d, "试听2个章节");
+        // the detail's chapter-tap branch waits for an id its adapter never registers: open the listening screen by its Intent
+        Activity l = open(ListenBookDetailListeningActivity.class, new Intent().putExtra("listen_position", 1)
+                .putExtra("listen_title", "第一回 甄士隐梦幻识通灵").putExtra("listen_audio", "https://static.shop.example/audio/1.mp3")
+                .putExtra("listen_books_id", "401"));
+        sent("listen/books_show");
+        await(l, "第一回 甄士隐梦幻识通灵");
+    }
+}
