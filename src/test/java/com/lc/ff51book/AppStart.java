@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lc.ff51book.activity.GuideActivity;
@@ -70,7 +71,10 @@ public class AppStart {
 
         Activity main = next(guide);
         assertEquals(MainNavigationActivity.class, main.getClass());
-        waitFor(() -> false, 3000);
+        RecyclerView home = main.findViewById(R.id.recycler_view);
+        waitFor(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1, 30000);
+        assertTrue("home tab filled from index/index", home.getAdapter() != null && home.getAdapter().getItemCount() > 1);
+        waitFor(() -> false, 1000);
         shot(main.getWindow().getDecorView(), "home");
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0);
         String[] names = {"category", "shops", "cart", "mine"};
