@@ -31,7 +31,7 @@ import javax.net.ssl.SSLSocket;
  */
 public class BackendStandIn {
 
-    /** Sent as the "token" response header on the login paths. */
+    /** Sent as the "token" response header on the login paths; any other token sent is answered with "500". */
     public static final String TOKEN = "5f4dcc3b5aa765d61d8327deb882cf99";
 
     private static final List<String> LOGIN = Arrays.asList("login/index", "login/sms", "register/tel",
@@ -94,6 +94,11 @@ public class BackendStandIn {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
         REQUESTS.add(path + "?" + body);
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
+        // a goods of its own kind (group buy, bargain) answers from <path>/<goods_id>.json where one is kept
+        String goods = body.replaceFirst("^(?:.*&)?goods_id=(\\w+)(?:&.*)?$", "$1");
+        if (!goods.equals(body) && Files.isRegularFile(DATA.resolve(path + "/" + goods + ".json"))) {
+            file = DATA.resolve(path + "/" + goods + ".json").normalize();
+        }
         byte[] out;
         int status = 200;
         if (file.startsWith(DATA) && Files.isRegularFile(file)) {
@@ -103,8 +108,12 @@ public class BackendStandIn {
             out = "{\"code\":404,\"message\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String token = exchange.getRequestHeaders().getFirst("token");
         if (LOGIN.contains(path)) {
             exchange.getResponseHeaders().set("token", TOKEN);
+        } else if (token != null && !token.isEmpty() && !token.equals(TOKEN)) {
+            // a session it never opened (one that has expired): "500" ends it
+            exchange.getResponseHeaders().set("token", "500");
         }
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

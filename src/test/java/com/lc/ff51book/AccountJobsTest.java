@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,12 +26,16 @@ import com.lc.ff51book.activity.LoginActivity;
 import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.NickNameActivity;
 import com.lc.ff51book.activity.PersonalInfoActivity;
+import com.lc.ff51book.activity.SettingPayPsdActivity;
 import com.lc.ff51book.activity.address.AddressActivity;
 import com.lc.ff51book.activity.address.EditAddressActivity;
+import com.lc.ff51book.activity.address.SearchAddressActivity;
 import com.lc.ff51book.activity.general.SettingActivity;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.lc.ff51book.conn.BaseAsyPost;
+import com.lc.ff51book.video.DownloadHistoryDBHelper;
+import com.ares.downloader.jarvis.Jarvis;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.bugly.beta.Beta;
@@ -52,7 +58,7 @@ import java.util.Collections;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs B5-B10 (account and settings) and the login every gated job begins with, against the backend stand-in. */
+/** Jobs B1-B10 (account and settings) and the login every gated job begins with, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -62,6 +68,9 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         BackendStandIn.start();
         clicksEnabled();
+        // the colours the start saves from shop_style/get (the mine tab's counts are drawn in them)
+        MyApplication.basePreferences.saveMainTextColor("#E8541E");
+        MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
     }
 
     /**
@@ -117,7 +126,9 @@ public class AccountJobsTest {
     @Test
     public void settingsShowProfileAndLeadOn() throws Exception {
         loggedIn();
-        SettingActivity settings = open(SettingActivity.class);
+        MainNavigationActivity main = MemberJobsTest.openMineTab();
+        main.findViewById(R.id.mine_shezhi).performClick();
+        SettingActivity settings = (SettingActivity) new AppStart().next(main);
         TextView nickname = settings.findViewById(R.id.setting_nickname);
         waitFor(() -> nickname.length() > 0, 30000);
         assertEquals("林小书", nickname.getText().toString());
@@ -131,12 +142,16 @@ public class AccountJobsTest {
         loggedIn();
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.tmp");
         Files.write(cached.toPath(), new byte[2048]);
+        DownloadHistoryDBHelper records = (DownloadHistoryDBHelper) Jarvis.getDownloadRecordDBHelper();
+        records.isHave("https://static.shop.example/video/1.mp4", "第一课", "", "301", 1);
+        assertEquals(1, records.getMyRecordList().size());
         SettingActivity settings = open(SettingActivity.class);
         assertEquals("2.00KB", ((TextView) settings.findViewById(R.id.crash_tv)).getText().toString());
         settings.findViewById(R.id.setting_clear).performClick();
         // This dialog confirms on its left button.
         ShadowDialog.getLatestDialog().findViewById(R.id.affirm_cancel).performClick();
         assertTrue(!cached.exists());
+        assertTrue(records.getMyRecordList().isEmpty());
         assertEquals("0K", ((TextView) settings.findViewById(R.id.crash_tv)).getText().toString());
     }
 
@@ -182,13 +197,28 @@ public class AccountJobsTest {
         assertEquals("已经是最新版本~", lastToast());
     }
 
+    /** B5: avatar from the gallery (cropped, uploaded to my/avatar), then the nickname. */
     @Test
-    public void editNickname() throws Exception {
+    public void editPersonalInfo() throws Exception {
         loggedIn();
         PersonalInfoActivity info = open(PersonalInfoActivity.class);
         TextView nickname = (TextView) ((ViewGroup) info.findViewById(R.id.personal_rl_nickname)).getChildAt(1);
         waitFor(() -> nickname.length() > 0, 30000);
         assertEquals("林小书", nickname.getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        info.findViewById(R.id.personal_rl_iv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.choice_second).performClick();
+        waitFor(() -> shadowOf(info).peekNextStartedActivityForResult() != null, 5000);
+        assertEquals(Intent.ACTION_PICK, shadowOf(info).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(info).callOnActivityResult(0xc9, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        Files.write(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), new byte[]{1, 2, 3});
+        BackendStandIn.REQUESTS.clear();
+        shadowOf(info).callOnActivityResult(0x00a2, Activity.RESULT_OK, null);
+        waitFor(() -> "上传成功".equals(lastToast()), 30000);
+        assertTrue(BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("my/avatar?") && r.contains("name=\"image\"")));
         info.findViewById(R.id.personal_rl_nickname).performClick();
         NickNameActivity edit = (NickNameActivity) new AppStart().next(info);
         assertEquals("林小书", ((EditText) edit.findViewById(R.id.nick_name_edit)).getText().toString());
@@ -201,7 +231,11 @@ public class AccountJobsTest {
     @Test
     public void changeLoginPassword() throws Exception {
         loggedIn();
-        ChangePswActivity change = open(ChangePswActivity.class);
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.change_psw).performClick();
+        Activity security = new AppStart().next(settings);
+        security.findViewById(R.id.security_login_psw).performClick();
+        ChangePswActivity change = (ChangePswActivity) new AppStart().next(security);
         type(change, R.id.changepsw_oldpsw, "123456");
         type(change, R.id.changepsw_newpsw, "654321");
         type(change, R.id.changepsw_againpsw, "654320");
@@ -227,6 +261,17 @@ public class AccountJobsTest {
         change.findViewById(R.id.title_right_txt).performClick();
         waitFor(change::isFinishing, 30000);
         assertTrue(change.isFinishing());
+        // Recovering it: settings -> payment password, set for the bound phone.
+        SettingActivity settings = open(SettingActivity.class);
+        settings.findViewById(R.id.change_pay_psw).performClick();
+        SettingPayPsdActivity set = (SettingPayPsdActivity) new AppStart().next(settings);
+        type(set, R.id.pay_psd_password, "246810");
+        type(set, R.id.pay_psd_again, "246810");
+        BackendStandIn.REQUESTS.clear();
+        set.findViewById(R.id.pay_psd_submit).performClick();
+        waitFor(set::isFinishing, 30000);
+        assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream()
+                .anyMatch(r -> r.startsWith("setting/forget_pay_password?") && r.contains("phone=" + PHONE) && r.contains("pay_password=246810")));
     }
 
     @Test
@@ -267,22 +312,38 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void addAddress() throws Exception {
+    public void deleteAddAndPlaceAddress() throws Exception {
         loggedIn();
         AddressActivity addresses = open(AddressActivity.class);
         RecyclerView list = addresses.findViewById(R.id.address_rec);
         waitFor(() -> list.getAdapter().getItemCount() > 0, 30000);
         assertEquals(3, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.address_item_itemview).performLongClick();
+        BackendStandIn.REQUESTS.clear();
+        // This dialog confirms on its left button.
+        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_cancel).performClick();
+        waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("address/index?")), 30000);
+        assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("address/destroy?") && r.contains("member_address_id=21")));
         addresses.findViewById(R.id.address_add).performClick();
         EditAddressActivity edit = (EditAddressActivity) new AppStart().next(addresses);
         type(edit, R.id.edit_address_name, "林书");
         type(edit, R.id.edit_address_phone, PHONE);
-        type(edit, R.id.edit_address_province, "浙江省");
-        type(edit, R.id.edit_address_city, "杭州市");
-        type(edit, R.id.edit_address_area, "西湖区");
-        type(edit, R.id.edit_address_detail, "文三路 90 号");
+        type(edit, R.id.edit_address_province, "北京市");
+        type(edit, R.id.edit_address_city, "北京市");
+        type(edit, R.id.edit_address_area, "东城区");
+        type(edit, R.id.edit_address_detail, "东长安街 1 号");
+        // The place on the map: the picker searches the city and district typed, and confirms the first place found.
+        edit.findViewById(R.id.edit_address_location).performClick();
+        SearchAddressActivity map = (SearchAddressActivity) new AppStart().next(edit);
+        TextView place = map.findViewById(R.id.address_search_title);
+        waitFor(() -> place.length() > 0, 30000);
+        assertEquals("天安门广场", place.getText().toString());
+        map.findViewById(R.id.address_search_confirm).performClick();
+        assertEquals("天安门广场", ((TextView) edit.findViewById(R.id.edit_address_location)).getText().toString());
+        BackendStandIn.REQUESTS.clear();
         edit.findViewById(R.id.edit_address_save).performClick();
         waitFor(edit::isFinishing, 30000);
-        assertTrue(edit.isFinishing());
+        assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("address/create?")
+                && r.contains("location_address=天安门广场") && r.contains("lat=39.90374")));
     }
 }

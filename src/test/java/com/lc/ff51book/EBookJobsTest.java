@@ -12,10 +12,15 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.lc.ff51book.activity.LoginActivity;
+import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.SingleOrderActivity;
 import com.lc.ff51book.dialog.CouponDialog;
 import com.lc.ff51book.dialog.ShareDialog;
@@ -32,6 +37,8 @@ import com.lc.ff51book.read.util.SaveHelper;
 import com.lc.ff51book.read.util.bookPageUtil.Label;
 import com.lc.ff51book.read.util.bookPageUtil.PaintInfo;
 import com.lc.ff51book.read.util.bookPageUtil.ReadInfo;
+import com.lc.ff51book.test.ReadActivity;
+import com.lc.ff51book.test.ReadBookActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -54,10 +62,18 @@ public class EBookJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        session();
+    }
+
+    /** The backend stand-in, the session a login leaves, the colours the start saves (shop_style/get); no stale loading dialog. */
+    static void session() throws Exception {
         BackendStandIn.start();
         BackendStandIn.REQUESTS.clear();
         MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
         MyApplication.basePreferences.saveUid("1001");
+        MyApplication.basePreferences.saveMainTextColor("#E8541E");
+        MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
+        ListenJobsTest.dropLoading();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -126,19 +142,46 @@ public class EBookJobsTest {
         return i[0];
     }
 
-    /** F1: the e-book home shows books/index's sections; its "会员专享" entry opens the VIP book list. */
+    /** A guest taps the home page's entry, logs in on the login screen it opens, and gets the entry's screen. */
+    static <T extends Activity> T fromHome(String entry, Class<T> type) throws Exception {
+        MyApplication.basePreferences.saveToken("");
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(main, entry);
+        LoginActivity login = open(LoginActivity.class, started(main, LoginActivity.class));
+        ((EditText) login.findViewById(R.id.login_phone)).setText("13800138000");
+        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
+        tap(login.findViewById(R.id.login_submit));
+        AppStart.waitFor(login::isFinishing, 30000);
+        assertEquals(BackendStandIn.TOKEN, MyApplication.basePreferences.getToken());
+        return open(type, started(main, type));
+    }
+
+    /** The main screen on its tab (0 home ... 4 mine). */
+    static MainNavigationActivity tab(int index) throws Exception {
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(index));
+        return main;
+    }
+
+    /** F1: from the home page's e-book entry (after login), the e-book home shows books/index's sections; "会员专享" opens the VIP list. */
     @Test
     public void f1Home() throws Exception {
-        EBookHomeActivity a = open(EBookHomeActivity.class, new Intent());
+        EBookHomeActivity a = fromHome("电子书", EBookHomeActivity.class);
         await(a, "主编推荐");
         tap(a, "会员专享");
         assertEquals("1", started(a, EBookListActivity.class).getStringExtra("is_book_vip"));
     }
 
-    /** F2: the VIP list asks goods/index for VIP e-books and shows them; a book opens its detail. */
+    /** F2: the VIP list asks goods/index for VIP e-books; VIP and normal books show their own marks; a book opens its detail. */
     @Test
     public void f2VipList() throws Exception {
         EBookListActivity a = open(EBookListActivity.class, new Intent().putExtra("is_book_vip", "1"));
+        await(a, "三体（全三册）");
+        for (String book : new String[]{"三体（全三册）", "活着（精装版）"}) { // a VIP book, a normal one
+            View row = find(a.getWindow().getDecorView(), book);
+            while (row.findViewById(R.id.item_book_tv_free) == null) row = (View) row.getParent();
+            assertEquals(book, book.startsWith("三体") ? View.VISIBLE : View.GONE, row.findViewById(R.id.item_book_tv_free).getVisibility());
+        }
         tap(a, "三体（全三册）");
         assertTrue(sent("goods/index"), sent("goods/index").contains("type=2&is_book_vip=1&page=1"));
         assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
@@ -180,10 +223,18 @@ public class EBookJobsTest {
         assertTrue(share instanceof ShareDialog && share.isShowing());
     }
 
-    /** F5: the table of contents of books/chapter; a chapter opens the reader there. */
+    /** The e-book detail's entry (a view id) opens its screen. */
+    static <T extends Activity> T fromDetail(int entry, Class<T> type) throws Exception {
+        EBookEDetailActivity d = open(EBookEDetailActivity.class, new Intent().putExtra("book_id", "101"));
+        await(d, "满39.90减39.90");
+        tap(d.findViewById(entry));
+        return open(type, started(d, type));
+    }
+
+    /** F5: the detail's table of contents (books/chapter); a chapter opens the reader there. */
     @Test
     public void f5Contents() throws Exception {
-        EBookETablesActivity a = open(EBookETablesActivity.class, new Intent().putExtra("id", "101"));
+        EBookETablesActivity a = fromDetail(R.id.book_detail_ll_table, EBookETablesActivity.class);
         await(a, "已读 ：33%");
         tap(a, "第二章 远行");
         Intent read = started(a, EBookReadActivity.class);
@@ -204,25 +255,61 @@ public class EBookJobsTest {
         find(font.getContentView(), "衬线").performClick();
         tap(r.findViewById(R.id.button_label));
         assertEquals(1, Label.list(101).size());
+        tap(r.findViewById(R.id.button_setting));
+        tap(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "夜间"));
         c.pause().stop().destroy();
+        assertEquals(3, SaveHelper.getInt(r, "SettingPopup_Theme"));
         assertEquals(1, ((ReadInfo) SaveHelper.getObject(r, "101_0BookPageFactory_draw_info")).pos);
         assertEquals(1, ((PaintInfo) SaveHelper.getObject(r, "BookPageFactory_paint_info")).typeface);
         String remember = sent("books/books_history_add");
         assertTrue(remember, remember.contains("books_chapter_id=701&goods_id=101&postion=0"));
     }
 
-    /** F7: my reading history (books/books_history); a book opens its detail. */
+    /** F6, the test readers (reached by their Intents): ReadActivity pages a chapter, picks another from its contents, keeps the theme and place; ReadBookActivity pages its chapter. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void f6TestReaders() throws Exception {
+        EBookETablesActivity tables = open(EBookETablesActivity.class, new Intent().putExtra("id", "101"));
+        tap(tables, "第一章 出发");
+        ActivityController<ReadActivity> c = Robolectric.buildActivity(ReadActivity.class,
+                started(tables, EBookReadActivity.class).setClass(tables, ReadActivity.class)).setup();
+        ViewPager pages = c.get().findViewById(R.id.viewPager);
+        AppStart.waitFor(() -> pages.getAdapter() != null, 30000);
+        tap(c.get().findViewById(R.id.button_setting));
+        tap(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "夜间"));
+        tap(c.get().findViewById(R.id.button_content));
+        ListView chapters = (ListView) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0);
+        BackendStandIn.REQUESTS.clear();
+        chapters.performItemClick(null, 1, 1);
+        assertTrue(sent("books/chapter_show").contains("books_chapter_id=702"));
+        c.pause().stop();
+        assertEquals(3, SaveHelper.getInt(c.get(), "SettingPopup_Theme"));
+        assertNotNull(SaveHelper.getObject(c.get(), "101_702BookPageFactory_draw_info"));
+        BackendStandIn.REQUESTS.clear();
+        ReadBookActivity b = open(ReadBookActivity.class, new Intent());
+        assertTrue(sent("books/chapter_show").contains("goods_id=37&books_chapter_id=3"));
+        ViewPager bookPages = b.findViewById(R.id.viewPager);
+        AppStart.waitFor(() -> bookPages.getAdapter() != null, 30000);
+        assertTrue(bookPages.getAdapter().getCount() > 0);
+    }
+
+    /** F7: the mine tab shows the reading history (books/books_history): a book opens its detail; "more" opens my book list. */
+    @Test
+    @Config(qualifiers = "h1600dp") // the history sits low on the mine tab
     public void f7MyBooks() throws Exception {
-        MyEBookListActivity a = open(MyEBookListActivity.class, new Intent());
+        MainNavigationActivity main = tab(4);
+        tap(main, "水浒传");
+        assertEquals("103", started(main, EBookEDetailActivity.class).getStringExtra("book_id"));
+        ListenJobsTest.tapRow(main, "水浒传", R.id.rl_more);
+        MyEBookListActivity a = open(MyEBookListActivity.class, started(main, MyEBookListActivity.class));
         tap(a, "西游记");
         assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
     }
 
-    /** F8: the reviews of goods/evaluate_list, with the counts per kind. */
+    /** F8: the detail's reviews (goods/evaluate_list), with the counts per kind. */
     @Test
     public void f8Reviews() throws Exception {
-        EbookCommentActivity a = open(EbookCommentActivity.class, new Intent().putExtra("id", "101"));
+        EbookCommentActivity a = fromDetail(R.id.book_detail_ll_appraise, EbookCommentActivity.class);
         await(a, "有图(2)");
         assertTrue(shown(a).contains("王大文\n包装完好，物流很快，正版好书。"));
         assertTrue(sent("goods/evaluate_list").contains("goods_id=101"));

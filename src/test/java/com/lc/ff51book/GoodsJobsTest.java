@@ -21,6 +21,7 @@ import com.lc.ff51book.book.act.BookTheListActivity;
 import com.lc.ff51book.book.act.BookTuanListActivity;
 import com.lc.ff51book.ebook.act.EbookCommentActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class GoodsJobsTest {
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.REQUESTS.clear();
+    }
+
+    @After
+    public void tearDown() {
+        MyApplication.swichInfo = null;
     }
 
     /** Waits for the stand-in to be sent a request on the path; returns it as "path?form". */
@@ -128,12 +134,44 @@ public class GoodsJobsTest {
         click(add);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull(sheet);
-        AppStart.waitFor(() -> ((TextView) sheet.findViewById(R.id.attr_stock)).getText().length() > 0, 5000);
+        // the picked combination's own stock and product, from goods/attr_find
+        AppStart.waitFor(() -> ((TextView) sheet.findViewById(R.id.attr_stock)).getText().toString().equals("库存9件"), 30000);
         click(sheet.findViewById(R.id.attr_confirm));
         String cart = sent("login_cart/create");
         assertTrue(cart, cart.contains("goods_id=101") && cart.contains("goods_attr=11,13,15") && cart.contains("products_id=750"));
         AppStart.waitFor(() -> !sheet.isShowing(), 5000);
         assertTrue(!sheet.isShowing());
+    }
+
+    /** D5: a member's collect button: the collected goods is taken out of the favourites, then put back with its store. */
+    @Test
+    public void d5Collect() throws Exception {
+        AccountJobsTest.loggedIn();
+        GoodDeatilsActivity a = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
+        AppStart.waitFor(() -> a.currentInfo != null, 30000);
+        click(a.findViewById(R.id.normal_good_detail_collection));
+        assertTrue(sent("goods/view_collect_goods_delete").contains("goods_id=101"));
+        AppStart.waitFor(() -> a.currentInfo.collect.isEmpty(), 30000);
+        click(a.findViewById(R.id.normal_good_detail_collection));
+        String collect = sent("goods/collect_goods");
+        assertTrue(collect, collect.contains("goods_id=101") && collect.contains("store_id=11"));
+    }
+
+    /** D5: a group-buy goods offers buying alone or opening a group at its group price (its open groups loaded); a bargain goods offers bargaining. */
+    @Test
+    public void d5GroupAndBargain() throws Exception {
+        GoodDeatilsActivity group = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "102"));
+        AppStart.waitFor(() -> group.currentInfo != null, 30000);
+        assertEquals(View.GONE, group.findViewById(R.id.new_goodcar_addcar).getVisibility());
+        assertEquals(View.VISIBLE, group.findViewById(R.id.collage_singlebuy).getVisibility());
+        assertEquals("¥49.80", ((TextView) ((ViewGroup) group.findViewById(R.id.collage_wantp)).getChildAt(0)).getText().toString());
+        assertTrue(sent("group/goods_group_list").contains("goods_id=102"));
+        click(group.findViewById(R.id.collage_wantp));
+        assertEquals("发起拼团", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.attr_confirm)).getText().toString());
+        GoodDeatilsActivity bargain = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "103"));
+        AppStart.waitFor(() -> bargain.currentInfo != null, 30000);
+        assertEquals(View.VISIBLE, bargain.findViewById(R.id.cut_cutnow).getVisibility());
+        assertEquals(View.GONE, bargain.findViewById(R.id.collage_wantp).getVisibility());
     }
 
     /** D2: books of a category: the category tabs of books/type_list_two and the books of goods/index. */
@@ -162,12 +200,22 @@ public class GoodsJobsTest {
         await(a, "活着（精装版）");
     }
 
-    /** D6: a store: its name (store/head), its home page goods (store/index). */
+    /** D6: a store: its name (store/head), its home page (store/index) with a coupon claimed, its new arrivals. */
     @Test
     public void d6Store() throws Exception {
+        MyApplication.swichInfo = new MyApplication.SwichInfo(); // as the start leaves it from shop_style/get
+        MyApplication.swichInfo.is_coupon = "1";
         Activity a = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
         await(a, "新华书店旗舰店");
-        await(a, "活着（精装版）");
+        AppStart.waitFor(() -> a.findViewById(R.id.coupon_get) != null, 30000);
+        assertTrue(sent("store/index").contains("store_id=11"));
+        click(a.findViewById(R.id.coupon_get));
+        String claim = sent("member_coupon/exchange");
+        assertTrue(claim, claim.contains("coupon_id=301") && claim.contains("store_id=11"));
+        await(a, a.getString(R.string.parts_got));
+        tap(a, a.getString(R.string.s10_shop_new));
+        assertTrue(sent("store/new_product_list").contains("store_id=11"));
+        await(a, "2022-10-15 10:30:00");
     }
 
     /** D7: the reviews of an e-book, then its "good" filter. */

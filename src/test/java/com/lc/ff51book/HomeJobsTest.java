@@ -2,40 +2,51 @@ package com.lc.ff51book;
 
 import static com.lc.ff51book.GoodsJobsTest.await;
 import static com.lc.ff51book.GoodsJobsTest.click;
+import static com.lc.ff51book.GoodsJobsTest.find;
 import static com.lc.ff51book.GoodsJobsTest.next;
 import static com.lc.ff51book.GoodsJobsTest.open;
 import static com.lc.ff51book.GoodsJobsTest.sent;
 import static com.lc.ff51book.GoodsJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.lc.ff51book.activity.CityChooseActivity;
 import com.lc.ff51book.activity.FastClassifyActivity;
 import com.lc.ff51book.activity.FindShopActivity;
 import com.lc.ff51book.activity.GoodDeatilsActivity;
 import com.lc.ff51book.activity.HeadLinesActivity;
 import com.lc.ff51book.activity.HeadLinesDetailActivity;
+import com.lc.ff51book.activity.LoginActivity;
 import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.NewMessageActivity;
+import com.lc.ff51book.activity.NewShopActivity;
 import com.lc.ff51book.activity.RushActivity;
 import com.lc.ff51book.activity.SearchActivity;
 import com.lc.ff51book.activity.SearchResultActivity;
+import com.lc.ff51book.activity.SearchShopResultActivity;
+import com.lc.ff51book.activity.ShopGoodActivity;
+import com.lc.ff51book.activity.location.CityLocationActivity;
+import com.lc.ff51book.book.act.BookHomeActivity;
 import com.lc.ff51book.book.act.BookListActivity;
+import com.lc.ff51book.new_activity.EventPreviewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 
@@ -51,26 +62,45 @@ public class HomeJobsTest {
         BackendStandIn.REQUESTS.clear();
     }
 
+    /** The screen the activity started last (not created). */
+    static Intent started(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** C1: the home tab: a banner, navigation keys, a listed book and the title bar's search lead on. */
+    @Test
+    public void c1HomeTab() throws Exception {
+        Activity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        RecyclerView home = main.findViewById(R.id.recycler_view);
+        await(main, "文学小说");
+        click(home.findViewById(R.id.book_banner_iv));
+        Intent banner = started(main);
+        assertEquals(GoodDeatilsActivity.class.getName(), banner.getComponent().getClassName());
+        assertTrue(banner.getStringExtra("integral_order_id").matches("10[123]"));
+        tap(home, "文学小说");
+        Intent nav = started(main);
+        assertEquals(FastClassifyActivity.class.getName(), nav.getComponent().getClassName());
+        assertEquals("41", nav.getStringExtra("goods_classify_id"));
+        tap(home, "图书");
+        assertEquals(BookHomeActivity.class.getName(), started(main).getComponent().getClassName());
+        tap(home, "电子书"); // behind the login gate: a guest logs in first
+        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        home.scrollToPosition(2);
+        tap(main, "活着（精装版）");
+        assertEquals("101", started(main).getStringExtra("integral_order_id"));
+        click(main.findViewById(R.id.ll_search));
+        assertEquals(SearchActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
     /** C2: the category tab: a left category loads its right side; a right category opens its goods. */
     @Test
     public void c2CategoryTab() throws Exception {
-        ActivityController<MainNavigationActivity> controller = Robolectric.buildActivity(MainNavigationActivity.class);
-        // The home tab page is not in the build yet (it waits for its Kotlin screens): it opens as a blank page.
-        controller.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
-            @Override
-            public Fragment instantiate(ClassLoader loader, String name) {
-                try {
-                    return super.instantiate(loader, name);
-                } catch (Fragment.InstantiationException e) {
-                    return new Fragment();
-                }
-            }
-        });
-        Activity main = controller.setup().get();
+        Activity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(1));
-        await(main, "经典名著导读");
+        View left = main.findViewById(R.id.classify_left_rv);
+        AppStart.waitFor(() -> find(left, "经典名著导读") != null, 30000);
         BackendStandIn.REQUESTS.clear();
-        tap(main.findViewById(R.id.classify_left_rv), "经典名著导读");
+        tap(left, "经典名著导读");
         assertTrue(sent("goods_classify/subordinate").contains("parent_id=43"));
         AppStart.waitFor(() -> false, 1000);
         tap(main.findViewById(R.id.classify_right_rv), "儿童绘本精选");
@@ -106,6 +136,28 @@ public class HomeJobsTest {
         await(result, "活着（精装版）");
     }
 
+    /** C4: shops found by a hot tag once the search is switched to shops; a store's own search lists its goods for the word. */
+    @Test
+    public void c4SearchShopsAndInStore() throws Exception {
+        Activity a = open(SearchActivity.class, new Intent());
+        click(a.findViewById(R.id.type_tv));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.search_item_shop));
+        tap(a, "三体");
+        Activity shops = next(a);
+        assertEquals(SearchShopResultActivity.class, shops.getClass());
+        await(shops, "文轩图书专营店");
+        assertTrue(sent("store/search_list").contains("keyword=三体"));
+        Activity store = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
+        click(store.findViewById(R.id.title_right_img));
+        Activity search = next(store);
+        EditText word = search.findViewById(R.id.title_keyword);
+        word.setText("活着");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(ShopGoodActivity.class, next(search).getClass());
+        String goods = sent("store/goods_list");
+        assertTrue(goods, goods.contains("store_id=11") && goods.contains("keyword=活着"));
+    }
+
     /** C5: headlines by type; one opens its article. */
     @Test
     public void c5Headlines() throws Exception {
@@ -116,11 +168,16 @@ public class HomeJobsTest {
         assertEquals(HeadLinesDetailActivity.class, detail.getClass());
     }
 
-    /** C6: messages of the first type. */
+    /** C6: messages by type: another type's tab loads its messages; a tapped message shows its title. */
     @Test
     public void c6Messages() throws Exception {
         Activity a = open(NewMessageActivity.class, new Intent().putExtra("status", "1"));
         await(a, "儿童绘本精选");
+        BackendStandIn.REQUESTS.clear();
+        tap(a, "预售提醒");
+        assertTrue(sent("message/index").contains("type=3"));
+        tap(a.findViewById(R.id.message_rec), "儿童绘本精选");
+        assertEquals("儿童绘本精选", AccountJobsTest.lastToast());
     }
 
     /** C7: shops by category. */
@@ -139,5 +196,21 @@ public class HomeJobsTest {
         tap(a, "立即抢购");
         Activity detail = next(a);
         assertEquals(GoodDeatilsActivity.class, detail.getClass());
+    }
+
+    /** C9: the reading events' city picker: a hot city becomes the events' city. */
+    @Test
+    public void c9PickCity() throws Exception {
+        Activity events = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
+        click(events.findViewById(R.id.select_city));
+        Activity choose = next(events);
+        assertEquals(CityChooseActivity.class, choose.getClass());
+        Activity cities = next(choose);
+        assertEquals(CityLocationActivity.class, cities.getClass());
+        BackendStandIn.REQUESTS.clear();
+        tap(cities, "北京");
+        assertTrue(cities.isFinishing());
+        assertEquals("当前城市：北京", ((TextView) events.findViewById(R.id.select_city)).getText().toString());
+        assertTrue(sent("activity/activity_index").contains("city=北京"));
     }
 }

@@ -7,6 +7,7 @@ import static com.lc.ff51book.EBookJobsTest.sent;
 import static com.lc.ff51book.EBookJobsTest.started;
 import static com.lc.ff51book.EBookJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,8 +21,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.lc.ff51book.activity.general.PayActivity;
+import com.lc.ff51book.activity.mp3player.Mp3PlayerDetailsActivity;
 import com.lc.ff51book.dialog.CommentInputDialog;
 import com.lc.ff51book.fragment.book.EBookHomeFragment;
+import com.lc.ff51book.myexo.MyStyledPlayerView;
 import com.lc.ff51book.new_activity.HWListenBookActivity;
 import com.lc.ff51book.new_activity.ListenBookDetailActivity;
 import com.lc.ff51book.new_activity.ListenBookDetailListeningActivity;
@@ -35,6 +38,7 @@ import com.lc.ff51book.new_activity.listen_book.MoreBookListActivity;
 import com.lc.ff51book.new_activity.listen_book.NBookListeningActivity;
 import com.lc.ff51book.new_activity.listen_book.NListenBookDetailCatalogueActivity;
 
+import com.google.android.exoplayer2.Player;
 import com.zcx.helper.http.Http;
 
 import org.junit.Before;
@@ -54,11 +58,7 @@ public class ListenJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        BackendStandIn.start();
-        BackendStandIn.REQUESTS.clear();
-        MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
-        MyApplication.basePreferences.saveUid("1001");
-        dropLoading();
+        EBookJobsTest.session();
     }
 
     /** Forgets a loading dialog an earlier test's screen left open (its window is gone with that test). */
@@ -76,10 +76,10 @@ public class ListenJobsTest {
         tap(row.findViewById(id));
     }
 
-    /** G1: the section opens on the listen tab (listen/index's columns); the first tab shows the e-book home's. */
+    /** G1: from the home page's entry (after login) the section opens on the listen tab (listen/index's columns); the first tab shows the e-book home's. */
     @Test
     public void g1Tabs() throws Exception {
-        BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
+        BooKMainTabActivity a = EBookJobsTest.fromHome("听书", BooKMainTabActivity.class);
         await(a, "精选故事");
         assertTrue(((RadioButton) a.findViewById(R.id.main_radio2)).isChecked());
         tap(a.findViewById(R.id.main_radio1));
@@ -109,10 +109,13 @@ public class ListenJobsTest {
         assertEquals("402", started(second, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
     }
 
-    /** G4: the "new" section's full list asks listen/books_list for is_new; a book opens its catalogue. */
+    /** G4: the listen tab's "new" section opens its full list, which asks listen/books_list for is_new; a book opens its catalogue. */
     @Test
     public void g4More() throws Exception {
-        MoreBookListActivity a = open(MoreBookListActivity.class, new Intent().putExtra("book_type", 1));
+        BooKMainTabActivity home = open(BooKMainTabActivity.class, new Intent());
+        await(home, "精选故事");
+        tap(home.findViewById(R.id.header_new_tv));
+        MoreBookListActivity a = open(MoreBookListActivity.class, started(home, MoreBookListActivity.class));
         tap(a, "水浒传");
         assertTrue(sent("listen/books_list"), sent("listen/books_list").contains("is_new"));
         assertEquals("403", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
@@ -143,7 +146,7 @@ public class ListenJobsTest {
         assertTrue(sent("listen/add_comment").contains("content=声音很好听"));
     }
 
-    /** G6: the player keeps the free chapters only: next, next (none left), previous; the JZVideo variant plays the same book. */
+    /** G6: the player keeps the free chapters only: next, next (none left), previous; the JZVideo variant plays the same book; the demo player (by its Intent) pauses on next and plays on its button. */
     @Test
     public void g6Play() throws Exception {
         ExoBookListeningActivity a = open(ExoBookListeningActivity.class, new Intent().putExtra("listen_position", 0)
@@ -162,6 +165,13 @@ public class ListenJobsTest {
         NBookListeningActivity n = open(NBookListeningActivity.class, a.getIntent());
         await(n, "余华");
         assertEquals("红楼梦", ((TextView) n.findViewById(R.id.title_tv_listening)).getText().toString());
+        Mp3PlayerDetailsActivity m = open(Mp3PlayerDetailsActivity.class, new Intent());
+        Player p = ((MyStyledPlayerView) m.findViewById(R.id.player_view)).getPlayer();
+        assertEquals("https://www.ytmp3.cn/down/77947.mp3", p.getCurrentMediaItem().localConfiguration.uri.toString());
+        tap(m.findViewById(R.id.play_down));
+        assertFalse(p.getPlayWhenReady());
+        tap(m.findViewById(R.id.play_checkbox));
+        assertTrue(p.getPlayWhenReady());
     }
 
     /** G7: the bookcase tab lists books/bookshelf; its search sends the keywords and lists the answer. */

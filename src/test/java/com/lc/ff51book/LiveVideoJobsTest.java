@@ -5,6 +5,7 @@ import static com.lc.ff51book.EBookJobsTest.open;
 import static com.lc.ff51book.EBookJobsTest.started;
 import static com.lc.ff51book.EBookJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.lc.ff51book.activity.GoodDeatilsActivity;
 import com.lc.ff51book.new_activity.LiveBroadcastListActivity;
 import com.lc.ff51book.new_activity.LiveRoomActivity;
 import com.lc.ff51book.new_activity.NewVideoActivity;
+import com.lc.ff51book.new_activity.VideoActivity;
 import com.lc.ff51book.video.DownLoadActivity;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
@@ -29,26 +31,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import standin.backend.BackendStandIn;
-
 /** Jobs I1-I3: live and video, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        BackendStandIn.start();
-        BackendStandIn.REQUESTS.clear();
-        MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
-        MyApplication.basePreferences.saveUid("1001");
+        EBookJobsTest.session();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
-        ListenJobsTest.dropLoading();
     }
 
-    /** I1: a room of live-app/index opens as audience; the live-room stand-in reports it has no live service. */
+    /** I1: from the home page's live entry (after login), a room of live-app/index opens as audience; the live-room stand-in reports it has no live service. */
     @Test
     public void i1WatchLive() throws Exception {
-        LiveBroadcastListActivity a = open(LiveBroadcastListActivity.class, new Intent());
+        LiveBroadcastListActivity a = EBookJobsTest.fromHome("直播", LiveBroadcastListActivity.class);
         ListenJobsTest.tapRow(a, "儿童绘本精选", R.id.item_parent_view);
         Intent room = started(a, LiveRoomActivity.class);
         assertEquals("82", room.getStringExtra("live_id"));
@@ -63,13 +59,18 @@ public class LiveVideoJobsTest {
         assertEquals("81", started(g, LiveRoomActivity.class).getStringExtra("live_id"));
     }
 
-    /** I2: the SuperPlayer screen plays its video at once. */
+    /** I2: the SuperPlayer screen plays its video at once; VideoActivity (no layout of its own in the first commit) opens by its launcher and closes on back. */
     @Test
     public void i2PlayVideo() throws Exception {
         NewVideoActivity a = open(NewVideoActivity.class, new Intent());
         SuperPlayerView player = a.findViewById(R.id.content_videoplayer);
         assertEquals(View.VISIBLE, player.getVisibility());
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+        VideoActivity.launchActivity(a, "第一课 握笔姿势", "https://static.shop.example/images/file_1.jpg", "https://static.shop.example/video/1.mp4");
+        VideoActivity v = open(VideoActivity.class, started(a, VideoActivity.class));
+        assertFalse(v.isFinishing());
+        v.onBackPressed();
+        assertTrue(v.isFinishing());
     }
 
     /** I3: a course video goes into the download list and downloads from the stand-in. */

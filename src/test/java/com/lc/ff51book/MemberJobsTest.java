@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,17 +22,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.ff51book.activity.AccountDetailsActivity;
 import com.lc.ff51book.activity.BrowseHistoryActivity;
+import com.lc.ff51book.activity.CashDrawalActivity;
+import com.lc.ff51book.activity.ContentActivity;
 import com.lc.ff51book.activity.CreateStoreActivity;
 import com.lc.ff51book.activity.GoodDeatilsActivity;
+import com.lc.ff51book.activity.IntegralGoodDetailsActivity;
 import com.lc.ff51book.activity.IntegralRecordActivity;
 import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.MineWalletActivity;
 import com.lc.ff51book.activity.MyCouponActivity;
+import com.lc.ff51book.activity.MyLuckDrawActivity;
 import com.lc.ff51book.activity.NewIntegralActivity;
+import com.lc.ff51book.activity.SearchResultActivity;
 import com.lc.ff51book.activity.ShopAdmissionActivity;
 import com.lc.ff51book.activity.ShouYinActivity;
 import com.lc.ff51book.activity.VipActivity;
 import com.lc.ff51book.activity.WalletBalanceActivity;
+import com.lc.ff51book.activity.WebActivity;
+import com.lc.ff51book.activity.WelcomeActivity;
 import com.lc.ff51book.activity.general.SettingActivity;
 
 import org.junit.Before;
@@ -37,10 +47,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs J3-J9 (wallet, points, coupons, store, history) against the backend stand-in, logged in as AccountJobsTest.login leaves it. */
+/** Jobs J1-J9 (mine tab, VIP, wallet, points, coupons, shared links, store, history, favourites) against the backend stand-in, logged in as AccountJobsTest.login leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 
@@ -103,10 +122,16 @@ public class MemberJobsTest {
         wallet.findViewById(R.id.title_right_txt).performClick();
         AccountDetailsActivity details = (AccountDetailsActivity) new AppStart().next(wallet);
         assertEquals(3, lines(details.findViewById(R.id.account_details_list)));
+        wallet.findViewById(R.id.account_crash).performClick();
+        CashDrawalActivity cash = (CashDrawalActivity) new AppStart().next(wallet);
+        RecyclerView cards = cash.findViewById(R.id.cash_drawal_cards);
+        waitFor(() -> cards.getAdapter().getItemCount() > 0, 30000);
+        assertEquals(3, cards.getAdapter().getItemCount());
+        assertEquals("可提现金额：¥39.90", ((TextView) cash.findViewById(R.id.cash_drawal_money)).getText().toString());
     }
 
     @Test
-    public void signInAndExchangeRecords() throws Exception {
+    public void signInPointsGoodsAndRecords() throws Exception {
         NewIntegralActivity points = open(NewIntegralActivity.class);
         TextView sign = points.findViewById(R.id.tv_sign);
         waitFor(() -> "签到".contentEquals(sign.getText()), 30000);
@@ -115,6 +140,16 @@ public class MemberJobsTest {
         sign.performClick();
         waitFor(() -> "已签到".contentEquals(sign.getText()), 30000);
         assertEquals("已签到", sign.getText().toString());
+        RecyclerView goods = points.findViewById(R.id.search_goods_recyclerView);
+        waitFor(() -> goods.getAdapter().getItemCount() > 0, 30000);
+        // The list sits below the fold; lay it out as a scroll down would show it.
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 1080, 1920);
+        goods.getChildAt(0).performClick();
+        IntegralGoodDetailsActivity good = (IntegralGoodDetailsActivity) new AppStart().next(points);
+        TextView name = good.findViewById(R.id.integral_good_name);
+        waitFor(() -> name.length() > 0, 30000);
+        assertEquals("文学小说", name.getText().toString());
         points.findViewById(R.id.dhjl).performClick();
         IntegralRecordActivity records = (IntegralRecordActivity) new AppStart().next(points);
         assertEquals(3, lines(records.findViewById(R.id.integral_record_list)));
@@ -126,6 +161,12 @@ public class MemberJobsTest {
         RecyclerView list = coupons.findViewById(R.id.coupon_recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1, 30000);
         assertEquals(3, list.getAdapter().getItemCount());
+        // Using an unused coupon: this one (type 1) holds for a goods class, so the search of that class opens.
+        waitFor(() -> list.getChildCount() > 0, 30000);
+        list.getChildAt(0).findViewById(R.id.item_coupon_status_tv).performClick();
+        Intent search = shadowOf(coupons).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("41", search.getStringExtra("goods_classify_id"));
     }
 
     @Test
@@ -138,7 +179,7 @@ public class MemberJobsTest {
         create.findViewById(R.id.select_store_type).performClick();
         pickFirst(create, R.id.store_type_list);
         create.findViewById(R.id.create_store_mainproject).performClick();
-        pickFirst(create, R.id.main_project_list);
+        pickFirst(create, R.id.store_type_list);
         create.findViewById(R.id.create_store_create).performClick();
         waitFor(create::isFinishing, 30000);
         assertTrue(create.isFinishing());
@@ -149,6 +190,75 @@ public class MemberJobsTest {
         ListView list = new AppStart().next(from).findViewById(listId);
         lines(list);
         list.performItemClick(null, 0, 0);
+    }
+
+    /** J6: a shared link copied to the clipboard, read when the app comes up: binds the distributor, opens the goods. */
+    @Test
+    public void sharedLinkFromClipboard() throws Exception {
+        MyApplication.basePreferences.saveDistributionId("0");
+        String link = "{\"type\":\"dist\",\"scene\":\"1\",\"from\":\"goods\",\"goods_id\":\"101\",\"distribution_id\":\"88\"}";
+        Cipher rsa = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("rsa_public_key.pem")) {
+            String pem = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("-----[A-Z ]+-----|\\s", "");
+            rsa.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(pem))));
+        }
+        String copied = "HaHuiWen:" + Base64.getEncoder().encodeToString(rsa.doFinal(link.getBytes(StandardCharsets.UTF_8)));
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", copied));
+        BackendStandIn.REQUESTS.clear();
+        Robolectric.buildActivity(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Intent[] goods = new Intent[1];
+        waitFor(() -> (goods[0] = started(GoodDeatilsActivity.class)) != null, 30000);
+        assertEquals("101", goods[0].getStringExtra("integral_order_id"));
+        assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("distribution_share/bindDistribution?") && r.contains("superior=88")));
+        assertEquals("88", MyApplication.basePreferences.getSuperiorId());
+        assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The next started activity of the given class, skipping others. */
+    private static Intent started(Class<?> type) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent().getClassName().equals(type.getName())) return next;
+        }
+        return null;
+    }
+
+    /** J8: the mine page's "my lottery" entry opens the lottery orders screen (its list has no fields to show yet). */
+    @Test
+    public void myLotteryFromMineTab() throws Exception {
+        MainNavigationActivity main = openMineTab();
+        RecyclerView mine = main.findViewById(R.id.my_rec);
+        View[] entry = new View[1];
+        for (int i = 0; i < 20 && (entry[0] = find(main.getWindow().getDecorView(), "我的抽奖")) == null; i++) {
+            mine.scrollBy(0, 400);
+            waitFor(() -> false, 500);
+        }
+        while (!entry[0].hasOnClickListeners()) entry[0] = (View) entry[0].getParent();
+        entry[0].performClick();
+        assertEquals(MyLuckDrawActivity.class, new AppStart().next(main).getClass());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** J9 favourites: the mine page's article favourites list the collected articles; a tap opens one. */
+    @Test
+    public void favouriteArticles() throws Exception {
+        MainNavigationActivity main = openMineTab();
+        main.findViewById(R.id.service_collect_ll).performClick();
+        ContentActivity content = (ContentActivity) new AppStart().next(main);
+        ListView list = content.findViewById(R.id.content_list);
+        assertEquals(3, lines(list));
+        list.performItemClick(null, 0, 0);
+        Intent web = shadowOf(content).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://app.example/v2.0/html/article_view?article_id=801", web.getStringExtra("file"));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.lc.ff51book;
 
 import static com.lc.ff51book.AppStart.waitFor;
+import static com.lc.ff51book.EBookJobsTest.find;
+import static com.lc.ff51book.EBookJobsTest.sent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,35 +22,37 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lc.ff51book.activity.CollageActivity;
+import com.lc.ff51book.activity.CollageDetailsActivity;
 import com.lc.ff51book.activity.ConfirmOrderActivity;
 import com.lc.ff51book.activity.EvaluateActivity;
 import com.lc.ff51book.activity.EvaluateSuccessActivity;
 import com.lc.ff51book.activity.GroupAvatarListActivity;
 import com.lc.ff51book.activity.GroupOrderListActivity;
 import com.lc.ff51book.activity.LogisticsCompanyActivity;
+import com.lc.ff51book.activity.MainNavigationActivity;
+import com.lc.ff51book.activity.MyOrderDetailsActivity;
 import com.lc.ff51book.activity.OneCityOrderDetailsActivity;
-import com.lc.ff51book.activity.OrderSuccessActivity;
-import com.lc.ff51book.activity.ShouYinActivity;
-import com.lc.ff51book.activity.general.PayActivity;
 import com.lc.ff51book.activity.OrderSearchResaultActivity;
+import com.lc.ff51book.activity.OrderSuccessActivity;
 import com.lc.ff51book.activity.PrivateStoreOrderActivity;
 import com.lc.ff51book.activity.RefundDetailsActivity;
 import com.lc.ff51book.activity.RefundLogisticsActivity;
+import com.lc.ff51book.activity.RefundReturnActivity;
 import com.lc.ff51book.activity.SearchOrderActivity;
-import com.lc.ff51book.entity.RefundItemData;
+import com.lc.ff51book.activity.ShouYinActivity;
+import com.lc.ff51book.activity.VipActivity;
+import com.lc.ff51book.activity.address.AddressActivity;
+import com.lc.ff51book.activity.general.PayActivity;
 import com.lc.ff51book.eventbus.BookBuyEvent;
 import com.lc.ff51book.eventbus.OrderItem;
-import com.lc.ff51book.new_bean.ConfirmOrderInfoData;
 import com.lc.ff51book.new_activity.RefundActivity;
-import com.lc.ff51book.recycler.item.MyOrderGoodItem;
-import com.lc.ff51book.recycler.item.MyOrderShopItem;
+import com.lc.ff51book.new_activity.listen_book.NListenBookDetailCatalogueActivity;
 import com.lc.ff51book.wxapi.WXPayEntryActivity;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.zcx.helper.adapter.Item;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,8 +62,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,8 +74,9 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs E2-E11: orders, payment and after-sales, against the backend stand-in. */
+/** Jobs E2-E11: orders, payment and after-sales, logged in (as AccountJobsTest.login leaves it), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // the mine tab's order and helper sections sit below its header
 public class OrderJobsTest {
 
     private final List<Object> events = new ArrayList<>();
@@ -78,17 +84,24 @@ public class OrderJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
-        // Butterknife's click debounce is static and re-enabled by a posted message that a former test's looper dropped.
-        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
+        BackendStandIn.REQUESTS.clear();
+        AccountJobsTest.clicksEnabled();
         java.lang.reflect.Field lastClick = com.lc.ff51book.utils.Utils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0);
+        AccountJobsTest.loggedIn();
+        // The colours the launcher's WelcomeActivity saves from shop_style/get.
+        MyApplication.basePreferences.saveMainTextColor("#E8541E");
+        MyApplication.basePreferences.saveImageColor("#E8541E");
+        MyApplication.basePreferences.saveSecondColor("#FFB300");
+        MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
+        ListenJobsTest.dropLoading();
+        EventBus.getDefault().register(this);
     }
 
     @After
     public void tearDown() {
+        EventBus.getDefault().unregister(this);
         PayTask.setResultStatusForTest(null);
     }
 
@@ -102,41 +115,67 @@ public class OrderJobsTest {
         events.add(event);
     }
 
-    /** E2: the chosen cart rows are confirmed with the default address; submitting opens the cashier with the new order. */
+    /** E2: the cart's checked rows settle into the confirm screen; another address is picked; submitting opens the cashier with the new order. */
     @Test
-    public void confirmOrderOpensCashier() throws Exception {
-        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
-                new Intent().putExtra("cart_id", "501,502")).setup().get();
+    public void confirmOrderFromCart() throws Exception {
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(3).performClick();
+        waitFor(() -> texts(main.findViewById(R.id.car_rec)).contains("博库书城"), 20000);
+        ((ViewGroup) main.findViewById(R.id.car_rec)).getChildAt(0).findViewById(R.id.car_store_check).performClick();
+        main.findViewById(R.id.car_settle).performClick();
+        ConfirmOrderActivity confirm = (ConfirmOrderActivity) next(main);
         RecyclerView rec = confirm.findViewById(R.id.confirm_order_rec);
-        waitFor(() -> texts(rec).contains("新华书店旗舰店"), 5000);
-        assertTrue(texts(rec).toString(), texts(rec).containsAll(Arrays.asList("林书  13800138000", "活着（精装版）")));
-        assertTrue(((TextView) confirm.findViewById(R.id.confirm_order_total)).getText().toString().startsWith("实付款：¥"));
+        waitFor(() -> texts(rec).contains("林书  13800138000"), 20000);
+        assertTrue(sent("cart/confirm_order").contains("cart_id=501,502"));
+        assertTrue(texts(rec).toString(), texts(rec).containsAll(Arrays.asList("新华书店旗舰店", "三体（全三册）", "精装  ×2")));
+        assertEquals("实付款：¥264.80", ((TextView) confirm.findViewById(R.id.confirm_order_total)).getText().toString());
+
+        clickText(rec, "林书  13800138000");
+        AddressActivity addresses = (AddressActivity) next(confirm);
+        ListenJobsTest.tapRow(addresses, "王文", R.id.address_item_itemview);
+        assertTrue(addresses.isFinishing());
+        waitFor(() -> texts(rec).contains("王文  13800138001"), 2000);
         confirm.findViewById(R.id.confirm_order_submit).performClick();
         Intent cashier = waitForStart(confirm);
         assertEquals(ShouYinActivity.class.getName(), cashier.getComponent().getClassName());
         assertEquals("202210151030001", cashier.getStringExtra("orderNumber"));
-        assertEquals("0", cashier.getStringExtra("comeType"));
+        assertEquals("264.80", cashier.getStringExtra("total_price"));
+        String order = sent("order/confirm");
+        assertTrue(order, order.contains("address_id=22") && order.contains("way=2"));
     }
 
-    /** E3: a goods order paid from the balance with the pay password opens the order success screen. */
+    /** E3: the order is checked, then paid from the balance with the pay password; the paid screen opens. */
     @Test
     public void payGoodsOrderFromBalance() throws Exception {
-        ShouYinActivity cashier = cashier("1");
-        RecyclerView ways = cashier.findViewById(R.id.syt_tv_rec);
-        clickText(ways, "余额支付");
-        cashier.findViewById(R.id.syt_bottom_price).performClick();
-        waitFor(() -> cashier.keyboardDialog != null, 5000);
-        for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) clickText(cashier.keyboardDialog.getWindow().getDecorView(), key);
+        ShouYinActivity cashier = cashier();
+        payFromBalance(cashier);
+        assertTrue(sent("order/getOrderState").contains("number=202210151030001"));
         Intent success = waitForStart(cashier);
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals("39.90", success.getStringExtra("money"));
-        assertEquals("2022101510300001", success.getStringExtra("out_trade_no"));
+        assertEquals("264.80", success.getStringExtra("money"));
+        String pay = sent("balance/exec");
+        assertTrue(pay, pay.contains("out_trade_no=202210151030001") && pay.contains("pay_password=123456") && pay.contains("vip_rank=0"));
+    }
+
+    /** E3 rule: a VIP order (from the VIP page) is paid as a membership, without the order-state check; the cashier closes. */
+    @Test
+    public void payVipOrderFromBalance() throws Exception {
+        VipActivity vip = AccountJobsTest.open(VipActivity.class);
+        waitFor(() -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() > 0, 20000);
+        vip.findViewById(R.id.tv_vip).performClick();
+        ShouYinActivity cashier = (ShouYinActivity) next(vip);
+        waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
+        payFromBalance(cashier);
+        waitFor(cashier::isFinishing, 20000);
+        assertTrue(sent("balance/exec").contains("vip_rank=1"));
+        assertEquals("恭喜您成为会员！", ShadowToast.getTextOfLatestToast());
+        assertFalse(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("order/getOrderState")));
     }
 
     /** E3 rule: WeChat and Alipay go through their stand-ins, which never pay: the cashier stays open. */
     @Test
     public void cashierStaysUnpaidThroughWeChatAndAlipay() throws Exception {
-        ShouYinActivity cashier = cashier("1");
+        ShouYinActivity cashier = cashier();
         RecyclerView ways = cashier.findViewById(R.id.syt_tv_rec);
         for (String way : new String[]{"微信支付", "支付宝支付"}) {
             clickText(ways, way);
@@ -147,29 +186,22 @@ public class OrderJobsTest {
         assertFalse(cashier.isFinishing());
     }
 
-    /** E4: a listen-book order at PayActivity: unpaid through the Alipay stand-in, paid once the test makes it pay. */
+    /** E4: a paid chapter of a listen-book orders it and opens PayActivity: unpaid through the Alipay stand-in, paid once the test makes it pay. */
     @Test
     public void payListenBookOrder() throws Exception {
-        ConfirmOrderInfoData order = new ConfirmOrderInfoData();
-        order.order_num = "2022101510300002";
-        order.total_price = "9.90";
-        order.order_type = "17";
-        PayActivity pay = Robolectric.buildActivity(PayActivity.class, new Intent().putExtra("order_info", order)).setup().get();
+        NListenBookDetailCatalogueActivity book = EBookJobsTest.open(NListenBookDetailCatalogueActivity.class, new Intent().putExtra("normal_params", "401"));
+        ListenJobsTest.tapRow(book, "3\t第三回 托内兄如海荐西宾", R.id.catalogue_views);
+        PayActivity pay = (PayActivity) next(book);
         RecyclerView ways = pay.findViewById(R.id.syt_recyclerView);
-        waitFor(() -> texts(ways).contains("支付宝支付"), 5000);
+        waitFor(() -> texts(ways).contains("支付宝支付"), 20000);
         assertEquals(Arrays.asList("微信支付", "支付宝支付", "余额支付"), texts(ways).subList(0, 3));
         clickText(ways, "支付宝支付");
-        EventBus.getDefault().register(this);
-        try {
-            pay.findViewById(R.id.confirm_tv).performClick();
-            waitFor(() -> false, 1000);
-            assertFalse("unpaid: the cashier stays", pay.isFinishing());
-            PayTask.setResultStatusForTest("9000");
-            pay.findViewById(R.id.confirm_tv).performClick();
-            waitFor(pay::isFinishing, 5000);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        pay.findViewById(R.id.confirm_tv).performClick();
+        waitFor(() -> false, 1000);
+        assertFalse("unpaid: the cashier stays", pay.isFinishing());
+        PayTask.setResultStatusForTest("9000");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        waitFor(pay::isFinishing, 20000);
         assertTrue(pay.isFinishing());
         assertTrue(events.get(0) instanceof BookBuyEvent);
     }
@@ -177,7 +209,7 @@ public class OrderJobsTest {
     /** E5: a WeChat Pay success delivered to WXPayEntryActivity over the cashier opens the order success screen. */
     @Test
     public void weChatPayResultRoutesToOrderSuccess() throws Exception {
-        ShouYinActivity cashier = cashier("1");
+        ShouYinActivity cashier = cashier();
         clickText(cashier.findViewById(R.id.syt_tv_rec), "微信支付");
         cashier.findViewById(R.id.syt_bottom_price).performClick();
         waitFor(() -> false, 1000);
@@ -187,99 +219,103 @@ public class OrderJobsTest {
         entry.onResp(resp);
         Intent success = shadowOf(entry).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
-        assertEquals("2022101510300001", success.getStringExtra("out_trade_no"));
+        assertEquals("202210151030001", success.getStringExtra("out_trade_no"));
         assertTrue(entry.isFinishing() && cashier.isFinishing());
     }
 
-    /** E6: the group-buy orders open on the "to pay" tab with the stand-in's orders; search forwards the keyword. */
+    /** E6: mine -> my orders lists the stand-in's orders, one opens its details; mine -> a group-order status tab, and its search. */
     @Test
-    public void groupOrdersByStatusAndSearch() throws Exception {
-        GroupOrderListActivity orders = Robolectric.buildActivity(GroupOrderListActivity.class,
-                new Intent().putExtra("state", 1)).setup().get();
+    public void myOrdersByStatusAndSearch() throws Exception {
+        MainNavigationActivity main = MemberJobsTest.openMineTab();
+        PrivateStoreOrderActivity orders = (PrivateStoreOrderActivity) fromMine(main, "我的订单", R.id.order_click_all);
         RecyclerView rec = orders.findViewById(R.id.private_store_order_rec);
-        waitFor(() -> rec.getChildCount() > 0, 5000);
-        assertEquals("2", orders.orderSearchPost.order_type);
-        assertEquals("0", orders.orderSearchPost.status);
-        assertTrue(texts(rec).toString(), texts(rec).contains("¥39.90"));
+        waitFor(() -> texts(rec).contains("¥39.90"), 20000);
+        assertTrue(sent("order/orderList"), sent("order/orderList").contains("order_type=1"));
+        clickText(rec, "¥39.90");
+        Intent details = waitForStart(orders);
+        assertEquals(MyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("10", details.getStringExtra("integral_order_id"));
 
-        orders.findViewById(R.id.private_store_order_search).performClick();
-        SearchOrderActivity search = (SearchOrderActivity) next(orders);
+        GroupOrderListActivity groups = (GroupOrderListActivity) fromMine(main, "待分享", R.id.mine_order_type_click);
+        waitFor(() -> ((ViewGroup) groups.findViewById(R.id.private_store_order_rec)).getChildCount() > 0, 20000);
+        String sentGroups = sent("order/orderList");
+        assertTrue(sentGroups, sentGroups.contains("order_type=2") && sentGroups.contains("status=1,2") && sentGroups.contains("distribution_type=1,3,4"));
+        groups.findViewById(R.id.private_store_order_search).performClick();
+        SearchOrderActivity search = (SearchOrderActivity) next(groups);
         ((EditText) search.findViewById(R.id.search_order_ed)).setText("活着");
         search.findViewById(R.id.search_order_search).performClick();
         Intent result = waitForStart(search);
         assertEquals(OrderSearchResaultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("活着", result.getStringExtra("keyword"));
         assertEquals("2", result.getStringExtra("order_type"));
-
-        PrivateStoreOrderActivity mine = Robolectric.buildActivity(PrivateStoreOrderActivity.class,
-                new Intent().putExtra("state", 4)).setup().get();
-        RecyclerView mineRec = mine.findViewById(R.id.private_store_order_rec);
-        waitFor(() -> mineRec.getChildCount() > 0, 5000);
-        assertTrue(texts(mineRec).toString(), texts(mineRec).contains("¥59.80"));
     }
 
-    /** E7: rating an ordered book and publishing sends the review and opens the success screen. */
+    /** E7: mine -> to review -> an order: rating, text and a picture of its goods are uploaded and the review sent. */
     @Test
     public void reviewAnOrder() throws Exception {
-        MyOrderGoodItem good = new MyOrderGoodItem();
-        good.order_goods_id = "1201";
-        good.goods_name = "活着（精装版）";
-        good.attr = "精装";
-        ArrayList<Item> goods = new ArrayList<>();
-        goods.add(good);
-        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class,
-                new Intent().putExtra("shop", new MyOrderShopItem()).putExtra("good", goods)).setup().get();
+        Activity orders = fromMine(MemberJobsTest.openMineTab(), "待评价", R.id.mine_order_type_click);
+        RecyclerView rows = orders.findViewById(R.id.private_store_order_rec);
+        waitFor(() -> texts(rows).contains("¥39.90"), 20000);
+        clickText(rows, "¥39.90");
+        EvaluateActivity evaluate = (EvaluateActivity) next(orders);
         RecyclerView rec = evaluate.findViewById(R.id.evaluate_order_resualt_rec);
-        waitFor(() -> rec.findViewById(R.id.ev_content) != null, 2000);
+        waitFor(() -> texts(rec).contains("三体（全三册）"), 20000);
         ((EditText) rec.findViewById(R.id.ev_content)).setText("印刷清晰，包装完好");
         ((android.widget.RatingBar) rec.findViewById(R.id.ev_star)).setRating(4);
+        // The last goods' picture row: its last cell adds a picture from the gallery.
+        ViewGroup pictures = (ViewGroup) find(rec, "三体（全三册）").getParent();
+        while (pictures.findViewById(R.id.ev_pictures) == null) pictures = (ViewGroup) pictures.getParent();
+        ViewGroup cells = pictures.findViewById(R.id.ev_pictures);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        pick(evaluate);
         evaluate.onRightClick(null);
         Intent success = waitForStart(evaluate);
         assertEquals(EvaluateSuccessActivity.class.getName(), success.getComponent().getClassName());
-        String sent = evaluate.evaluateReportPost.goods_set.toString();
-        assertTrue(sent, sent.contains("\"order_goods_id\":\"1201\"") && sent.contains("\"star_num\":\"4\"")
-                && sent.contains("印刷清晰，包装完好"));
+        String sent = sent("evaluate/report");
+        assertTrue(sent, sent.contains("\"order_goods_id\":\"1201\"") && sent.contains("\"star_num\":\"4\"") && sent.contains("印刷清晰，包装完好")
+                && sent.contains("1665801000123.jpg"));
     }
 
-    /** E8: a refund shows the most that can be refunded, takes a reason and is sent. */
+    /** E8: mine -> my orders -> an order's details: its shipped goods: return and refund, with the most refundable shown, a reason, sent. */
     @Test
     public void applyForRefund() throws Exception {
-        RefundItemData item = new RefundItemData();
-        item.order_goods_id = "1201";
-        item.goods_name = "活着（精装版）";
-        item.attr = "精装";
-        item.status = "1.1";
-        RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, new Intent().putExtra("refundItem", item)).setup().get();
+        MyOrderDetailsActivity details = (MyOrderDetailsActivity) next(order(MemberJobsTest.openMineTab(), "¥39.90"));
+        RecyclerView rec = details.findViewById(R.id.order_details_rec);
+        waitFor(() -> texts(rec).contains("申请售后"), 20000);
+        assertTrue(texts(rec).toString(), texts(rec).containsAll(Arrays.asList("新华书店旗舰店", "订单编号：202210151030001", "活着（精装版）")));
+        rec.findViewById(R.id.shop_order_detail_tk).performClick();
+        RefundActivity refund = (RefundActivity) next(details);
         TextView most = refund.findViewById(R.id.refund_yf);
-        waitFor(() -> most.getText().length() > 0, 5000);
-        assertEquals("最多¥39.90,含快递费6.00元", most.getText().toString());
-        EventBus.getDefault().register(this);
-        try {
-            refund.findViewById(R.id.refund_reason_tk).performClick();
-            shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
-            AppStart.idle();
-            refund.findViewById(R.id.refund_commit).performClick();
-            waitFor(refund::isFinishing, 5000);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        waitFor(() -> most.getText().length() > 0, 20000);
+        assertEquals("最多¥39.90", most.getText().toString());
+        EBookJobsTest.tap(refund.findViewById(R.id.refund_type_tk2));
+        EBookJobsTest.tap(refund.findViewById(R.id.refund_reason_tk));
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+        AppStart.idle();
+        refund.findViewById(R.id.refund_commit).performClick();
+        waitFor(refund::isFinishing, 20000);
         assertTrue("refund sent and the screen closed", refund.isFinishing());
-        assertEquals(1, events.size());
+        String sent = sent("order/refundAndReturn");
+        assertTrue(sent, sent.contains("order_goods_id=1201") && sent.contains("type=2") && sent.contains("refund_amount=39.90"));
     }
 
-    /** E8: the details of a refund the seller has not answered yet; revoking it closes them. */
+    /** E8: mine -> after-sales -> a refund the seller has not answered yet; revoking it closes its details. */
     @Test
     public void seeAndRevokeRefund() throws Exception {
-        RefundDetailsActivity details = Robolectric.buildActivity(RefundDetailsActivity.class,
-                new Intent().putExtra("integral_order_id", "1202")).setup().get();
-        waitFor(() -> details.findViewById(R.id.revoke_type_cxsq) != null, 5000);
+        RefundReturnActivity refunds = (RefundReturnActivity) fromMine(MemberJobsTest.openMineTab(), "退款/售后", R.id.mine_order_type_click);
+        View list = refunds.findViewById(R.id.refund_return_rec);
+        waitFor(() -> texts(list).contains("三体（全三册）"), 20000);
+        clickText(list, "三体（全三册）");
+        RefundDetailsActivity details = (RefundDetailsActivity) next(refunds);
+        waitFor(() -> details.findViewById(R.id.revoke_type_cxsq) != null, 20000);
         details.findViewById(R.id.revoke_type_cxsq).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm).performClick();
-        waitFor(details::isFinishing, 5000);
+        waitFor(details::isFinishing, 20000);
         assertTrue("refund revoked and the details closed", details.isFinishing());
+        assertTrue(sent("order/revokeApply").contains("order_goods_id="));
     }
 
-    /** E9: returned goods: express company picked from the list, tracking number, a picture, sent. */
+    /** E9 (no present screen starts it): returned goods: express company picked from the list, tracking number, a picture, sent. */
     @Test
     public void sendBackReturnedGoods() throws Exception {
         RefundLogisticsActivity back = Robolectric.buildActivity(RefundLogisticsActivity.class, new Intent()
@@ -288,44 +324,31 @@ public class OrderJobsTest {
         company.performClick();
         LogisticsCompanyActivity companies = (LogisticsCompanyActivity) next(back);
         RecyclerView list = companies.findViewById(R.id.logistics_company_rec);
-        waitFor(() -> texts(list).contains("顺丰速运"), 5000);
+        waitFor(() -> texts(list).contains("顺丰速运"), 20000);
         clickText(list, "顺丰速运");
         assertTrue(companies.isFinishing());
         assertEquals("顺丰速运", ((TextView) company.getChildAt(1)).getText().toString());
         ((EditText) back.findViewById(R.id.refund_logis_edlogic)).setText("SF1402837465021");
-
-        File picture = File.createTempFile("proof", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
-        }
         RecyclerView pictures = back.findViewById(R.id.refund_logis_rec);
         waitFor(() -> pictures.findViewById(R.id.footer_add_img) != null, 2000);
         pictures.findViewById(R.id.footer_add_img).performClick();
-        Intent gallery = waitForStart(back);
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(picture.getPath());
-        List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(back).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        EventBus.getDefault().register(this);
-        try {
-            back.findViewById(R.id.refund_logis_commit).performClick();
-            waitFor(back::isFinishing, 5000);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        pick(back);
+        back.findViewById(R.id.refund_logis_commit).performClick();
+        waitFor(back::isFinishing, 20000);
         assertTrue("return logistics sent and the screen closed", back.isFinishing());
         assertEquals(1, events.size());
     }
 
-    /** E10: a same-city delivery shows the rider and its progress. */
+    /** E10: mine -> my orders -> a same-city order shows its rider and progress. */
     @Test
     public void trackSameCityDelivery() throws Exception {
-        OneCityOrderDetailsActivity city = Robolectric.buildActivity(OneCityOrderDetailsActivity.class,
-                new Intent().putExtra("integral_order_id", "11")).setup().get();
+        Intent intent = waitForStart(order(MemberJobsTest.openMineTab(), "¥59.80"));
+        assertEquals(OneCityOrderDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        OneCityOrderDetailsActivity city = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, intent).setup().get();
         TextView rider = city.findViewById(R.id.city_rider_name);
-        waitFor(() -> rider.getText().length() > 0, 5000);
+        waitFor(() -> rider.getText().length() > 0, 20000);
         assertEquals("王师傅", rider.getText().toString());
+        assertTrue(sent("express/dadaExpress").contains("order_attach_id=11"));
         assertEquals("骑手配送中", ((TextView) city.findViewById(R.id.city_rider_state)).getText().toString());
         city.findViewById(R.id.city_rider_details).performClick();
         Dialog steps = ShadowDialog.getLatestDialog();
@@ -333,36 +356,82 @@ public class OrderJobsTest {
         assertTrue(texts(steps.getWindow().getDecorView()).toString().contains("商家已接单"));
     }
 
-    /** E11: my group buys list the stand-in's groups; a group's members are shown. */
+    /** E11: mine -> my group buys lists the stand-in's groups; a group (as the cashier opens it after paying) shows its members. */
     @Test
     public void myGroupBuysAndMembers() throws Exception {
-        CollageActivity collage = Robolectric.buildActivity(CollageActivity.class).setup().get();
+        CollageActivity collage = (CollageActivity) fromMine(MemberJobsTest.openMineTab(), "我的拼团", 0);
         RecyclerView rec = collage.findViewById(R.id.collage_my_classily_rec);
-        waitFor(() -> rec.getChildCount() > 0, 5000);
+        waitFor(() -> rec.getChildCount() > 0, 20000);
         assertEquals(3, rec.getAdapter().getItemCount());
 
-        GroupAvatarListActivity members = Robolectric.buildActivity(GroupAvatarListActivity.class, new Intent().putExtra("data",
-                "[{\"nickname\":\"书虫小李\",\"avatar\":\"https://static.shop.example/images/avatar_1.jpg\"},{\"nickname\":\"阿明\",\"avatar\":\"\"}]"))
-                .setup().get();
+        CollageDetailsActivity group = Robolectric.buildActivity(CollageDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", "1501")).setup().get();
+        View details = group.findViewById(R.id.collage_details_rec);
+        waitFor(() -> texts(details).contains("拼团成员（2）"), 20000);
+        assertTrue(texts(details).toString(), texts(details).contains("还差1人成团"));
+        clickText(details, "拼团成员（2）");
+        GroupAvatarListActivity members = (GroupAvatarListActivity) next(group);
         RecyclerView list = members.findViewById(R.id.message_rec);
         waitFor(() -> list.getChildCount() == 2, 2000);
-        assertTrue(texts(list).containsAll(Arrays.asList("书虫小李", "阿明")));
+        assertTrue(texts(list).toString(), texts(list).contains("周读"));
     }
 
-    /** The cashier for a goods order, as the order screens open it, with its pay ways loaded. */
-    private static ShouYinActivity cashier(String payType) throws Exception {
-        Activity order = Robolectric.buildActivity(Activity.class).setup().get();
-        ShouYinActivity.StartActivity(order, "0", "2022101510300001", "10", "39.90", payType, "1", "1", "10");
-        ShouYinActivity cashier = (ShouYinActivity) next(order);
-        RecyclerView ways = cashier.findViewById(R.id.syt_tv_rec);
-        waitFor(() -> texts(ways).contains("余额支付"), 5000);
+    /** The cashier as the confirm screen (opened by the cart's settle) opens it on submit, with its pay ways loaded. */
+    private static ShouYinActivity cashier() throws Exception {
+        ConfirmOrderActivity confirm = Robolectric.buildActivity(ConfirmOrderActivity.class,
+                new Intent().putExtra("cart_id", "501,502")).setup().get();
+        waitFor(() -> texts(confirm.findViewById(R.id.confirm_order_rec)).contains("新华书店旗舰店"), 20000);
+        confirm.findViewById(R.id.confirm_order_submit).performClick();
+        ShouYinActivity cashier = (ShouYinActivity) next(confirm);
+        waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
         return cashier;
+    }
+
+    /** Pays from the balance, typing the pay password on the keyboard the cashier shows. */
+    private static void payFromBalance(ShouYinActivity cashier) throws Exception {
+        clickText(cashier.findViewById(R.id.syt_tv_rec), "余额支付");
+        cashier.findViewById(R.id.syt_bottom_price).performClick();
+        waitFor(() -> cashier.keyboardDialog != null, 20000);
+        for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) clickText(cashier.keyboardDialog.getWindow().getDecorView(), key);
+    }
+
+    /** Taps the mine tab's entry showing the text (through the view its adapter wires: target, else its row) and opens what it starts. */
+    private static Activity fromMine(MainNavigationActivity main, String text, int target) throws Exception {
+        View root = main.getWindow().getDecorView();
+        waitFor(() -> find(root, text) != null, 20000);
+        assertNotNull(text + " on the mine tab", find(root, text));
+        if (target != 0) ListenJobsTest.tapRow(main, text, target);
+        else clickText(root, text);
+        return next(main);
+    }
+
+    /** Mine -> my orders -> the order showing that total: what its row starts. */
+    private static Activity order(MainNavigationActivity main, String total) throws Exception {
+        Activity orders = fromMine(main, "我的订单", R.id.order_click_all);
+        RecyclerView rec = orders.findViewById(R.id.private_store_order_rec);
+        waitFor(() -> texts(rec).contains(total), 20000);
+        clickText(rec, total);
+        return orders;
+    }
+
+    /** Answers the gallery the screen opened with one picture. */
+    private static void pick(Activity screen) throws Exception {
+        Intent gallery = waitForStart(screen);
+        File picture = File.createTempFile("proof", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0xff, (byte) 0xd8, (byte) 0xff, (byte) 0xd9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picture.getPath());
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     private static Intent waitForStart(Activity from) throws Exception {
         Intent[] started = new Intent[1];
         // Skips the permission requests the screens make when they open.
-        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null, 8000);
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null && started[0].getComponent() != null, 20000);
         assertNotNull(from.getClass().getSimpleName() + " opened the next screen", started[0]);
         return started[0];
     }
@@ -375,25 +444,14 @@ public class OrderJobsTest {
     }
 
     private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
+        return EBookJobsTest.texts(view, new ArrayList<>());
     }
 
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) {
-                    v.performClick();
-                    return;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) clickText(((ViewGroup) view).getChildAt(i), text);
-        }
+    /** Taps the nearest clickable ancestor of the first view showing the text. */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text + " shown", v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 }

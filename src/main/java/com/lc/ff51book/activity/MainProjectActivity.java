@@ -1,76 +1,29 @@
 package com.lc.ff51book.activity;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.lc.ff51book.R;
 import com.lc.ff51book.conn.ShopTyleListGet;
-import com.lc.ff51book.recycler.item.ClassilyItem;
-import com.lc.ff51book.recycler.item.ClassilyTabItem;
-import com.zcx.helper.http.AsyCallBack;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * Picks the main line of business for CreateStoreActivity; the tapped one goes back through the CompanyCallBack.
+ * Picks the main line of business for CreateStoreActivity, as StoreTypeActivity picks the store type.
  */
-public class MainProjectActivity extends BaseActivity {
+public class MainProjectActivity extends StoreTypeActivity {
 
-    public static abstract class CompanyCallBack {
-        public abstract void onAddress(ClassilyItem item);
+    public static abstract class CompanyCallBack extends StoreTypeActivity.CompanyCallBack {
     }
-
-    private static CompanyCallBack companyCallBack;
 
     public static void StartActivity(Context context, CompanyCallBack callBack) {
-        companyCallBack = callBack;
-        context.startActivity(new Intent(context, MainProjectActivity.class));
-    }
-
-    private final List<ClassilyItem> items = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
-    private ArrayAdapter<String> adapter;
-
-    private ShopTyleListGet listPost = new ShopTyleListGet(new AsyCallBack<ClassilyTabItem>() {
-        @Override
-        public void onSuccess(String toast, int type, ClassilyTabItem tabItem) throws Exception {
-            items.clear();
-            titles.clear();
-            for (ClassilyItem item : tabItem.list) {
-                items.add(item);
-                titles.add(item.title);
-            }
-            adapter.notifyDataSetChanged();
-        }
-    });
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main_project);
-        setTitleName(getString(R.string.s9_main_project));
-        ListView listView = findViewById(R.id.main_project_list);
-        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, titles);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (companyCallBack != null) companyCallBack.onAddress(items.get(position));
-                finish();
-            }
-        });
-        listPost.execute(context, true);
+        start(context, callBack, MainProjectActivity.class);
     }
 
     @Override
-    protected void onDestroy() {
-        companyCallBack = null;
-        super.onDestroy();
+    protected int titleId() {
+        return R.string.s9_main_project;
+    }
+
+    @Override
+    protected void load() {
+        new ShopTyleListGet(listCallBack).execute(context, true);
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 
 /**
  * Picks the store type for CreateStoreActivity; the tapped one goes back through the CompanyCallBack.
+ * MainProjectActivity picks the main line of business the same way.
  */
 public class StoreTypeActivity extends BaseActivity {
 
@@ -29,15 +30,19 @@ public class StoreTypeActivity extends BaseActivity {
     private static CompanyCallBack companyCallBack;
 
     public static void StartActivity(Context context, CompanyCallBack callBack) {
+        start(context, callBack, StoreTypeActivity.class);
+    }
+
+    protected static void start(Context context, CompanyCallBack callBack, Class<? extends StoreTypeActivity> type) {
         companyCallBack = callBack;
-        context.startActivity(new Intent(context, StoreTypeActivity.class));
+        context.startActivity(new Intent(context, type));
     }
 
     private final List<ClassilyItem> items = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
     private ArrayAdapter<String> adapter;
 
-    private StoreTypeListGet listPost = new StoreTypeListGet(new AsyCallBack<ClassilyTabItem>() {
+    protected final AsyCallBack<ClassilyTabItem> listCallBack = new AsyCallBack<ClassilyTabItem>() {
         @Override
         public void onSuccess(String toast, int type, ClassilyTabItem tabItem) throws Exception {
             items.clear();
@@ -48,13 +53,13 @@ public class StoreTypeActivity extends BaseActivity {
             }
             adapter.notifyDataSetChanged();
         }
-    });
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_store_type);
-        setTitleName(getString(R.string.s9_store_type));
+        setTitleName(getString(titleId()));
         ListView listView = findViewById(R.id.store_type_list);
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, titles);
         listView.setAdapter(adapter);
@@ -65,7 +70,15 @@ public class StoreTypeActivity extends BaseActivity {
                 finish();
             }
         });
-        listPost.execute(context, true);
+        load();
+    }
+
+    protected int titleId() {
+        return R.string.s9_store_type;
+    }
+
+    protected void load() {
+        new StoreTypeListGet(listCallBack).execute(context, true);
     }
 
     @Override

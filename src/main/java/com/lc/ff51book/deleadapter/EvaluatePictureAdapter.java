@@ -9,15 +9,16 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.lc.ff51book.R;
+import com.lc.ff51book.eventbus.EvaluateEvent;
 import com.lc.ff51book.recycler.item.MyOrderGoodItem;
 import com.zcx.helper.glide.GlideLoader;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Pictures of one goods' evaluation: the slots after the video slot (index 0) of evaluatePhone,
- * the last slot being the add button, which opens the picker with the goods' request code
+ * the last slot being the add button, which asks the screen (EvaluateEvent) for the picker with the goods' request code
  * (evaluatState).
  */
 public class EvaluatePictureAdapter extends RecyclerView.Adapter<EvaluatePictureAdapter.Holder> {
@@ -53,7 +54,8 @@ public class EvaluatePictureAdapter extends RecyclerView.Adapter<EvaluatePicture
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).compress(true).forResult(orderGoodItem.evaluatState);
+                    // Up to 3 pictures, as the app's other pickers allow.
+                    EventBus.getDefault().post(new EvaluateEvent(orderGoodItem.evaluatState, 3 - (getItemCount() - 1)));
                 }
             });
         } else {

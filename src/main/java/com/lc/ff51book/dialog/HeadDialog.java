@@ -9,19 +9,24 @@ import com.lc.ff51book.R;
 
 /**
  * Bottom sheet for a new avatar: camera or album. A choice closes the sheet, then calls back.
+ * SexDialog asks its two choices through the same sheet.
  */
 public abstract class HeadDialog extends BaseDialog implements View.OnClickListener {
 
     private TextView first;
 
     public HeadDialog(Context context) {
+        this(context, R.string.parts_camera, R.string.parts_album);
+    }
+
+    protected HeadDialog(Context context, int firstText, int secondText) {
         super(context);
         setContentView(R.layout.dialog_two_choice);
         getWindow().setGravity(Gravity.BOTTOM);
         first = findViewById(R.id.choice_first);
         TextView second = findViewById(R.id.choice_second);
-        first.setText(R.string.parts_camera);
-        second.setText(R.string.parts_album);
+        first.setText(firstText);
+        second.setText(secondText);
         first.setOnClickListener(this);
         second.setOnClickListener(this);
         findViewById(R.id.choice_cancel).setOnClickListener(this);

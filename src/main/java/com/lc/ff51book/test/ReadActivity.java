@@ -498,7 +498,14 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
             book = new Book(book_title, list);
         }
         book.setBookContent(pos, bean.body);
-        bookFactory.setContent(book.getParagraphList());
+        // Queued behind calWidthAndHeight's runnable: the page size must be set before setContent,
+        // also when the answer comes before the first layout.
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                bookFactory.setContent(book.getParagraphList());
+            }
+        });
     }
 
 

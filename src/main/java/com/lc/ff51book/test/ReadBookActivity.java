@@ -61,11 +61,18 @@ public class ReadBookActivity extends BaseActivity {
             // only then can the adapter get one view per bitmap. All of it relies on mWidth and
             // mHeight already being set by the runnable posted in calWidthAndHeight.
             body = result.body;
-            formatText(body);
-            initDatas();
-            getAllPages();
-            adapter = new ReadBookPagerAdapter(ReadBookActivity.this, addListView());
-            viewPager.setAdapter(adapter);
+            // Queued behind calWidthAndHeight's runnable, so the sizes are set also when the answer
+            // comes before the first layout.
+            viewPager.post(new Runnable() {
+                @Override
+                public void run() {
+                    formatText(body);
+                    initDatas();
+                    getAllPages();
+                    adapter = new ReadBookPagerAdapter(ReadBookActivity.this, addListView());
+                    viewPager.setAdapter(adapter);
+                }
+            });
         }
 
         @Override

@@ -49,7 +49,7 @@ class HWEduActivity : BaseActivity(), View.OnClickListener {
                 // banner
                 val mBannerAdapter = NewImageNetAdapter(context, result.result.banner)
                 headerView!!.findViewById<Banner<ShopBannerItem, NewImageNetAdapter>>(R.id.item_home_banner).setAdapter(mBannerAdapter)
-                findViewById<Banner<*, *>>(R.id.item_home_banner).setIndicator(CircleIndicator(context))
+                headerView!!.findViewById<Banner<*, *>>(R.id.item_home_banner).setIndicator(CircleIndicator(context))
                 //金刚区
                 mKingKongDistrictAdapter.setNewData(result!!.result.nav)
                 //活动

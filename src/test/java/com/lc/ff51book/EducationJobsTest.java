@@ -1,0 +1,248 @@
+package com.lc.ff51book;
+
+import static com.lc.ff51book.GoodsJobsTest.await;
+import static com.lc.ff51book.GoodsJobsTest.click;
+import static com.lc.ff51book.GoodsJobsTest.next;
+import static com.lc.ff51book.GoodsJobsTest.open;
+import static com.lc.ff51book.GoodsJobsTest.sent;
+import static com.lc.ff51book.GoodsJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.ff51book.activity.WebActivity;
+import com.lc.ff51book.activity.general.PayActivity;
+import com.lc.ff51book.new_activity.EducateArticleActivity;
+import com.lc.ff51book.new_activity.EventPreviewActivity;
+import com.lc.ff51book.new_activity.EventPreviewDetailActivity;
+import com.lc.ff51book.new_activity.ExcellentCoursesActivity;
+import com.lc.ff51book.new_activity.HandsOnLessonsActivity;
+import com.lc.ff51book.new_activity.HandsOnLessonsDetailActivity;
+import com.lc.ff51book.new_activity.NewRecommendCoursesActivity;
+import com.lc.ff51book.new_activity.RecommendedCoursesActivity;
+import com.lc.ff51book.new_activity.SearchAddressActivity;
+import com.lc.ff51book.new_activity.SearchNearbyCampusesActivity;
+import com.lc.ff51book.new_activity.educate.AllLessonsDetailCommentActivity;
+import com.lc.ff51book.new_activity.educate.EducationalAndTrainingActivitiesActivity;
+import com.lc.ff51book.new_activity.educate.EducationalAndTrainingActivitiesDetailActivity;
+import com.lc.ff51book.new_activity.educate.EnrollmentInActivity;
+import com.lc.ff51book.new_activity.educate.EnrollmentInUserListActivity;
+import com.lc.ff51book.new_activity.educate.HWEduActivity;
+import com.lc.ff51book.new_activity.educate.HighQualityClassroomActivity;
+import com.lc.ff51book.new_activity.educate.HighQualityClassroomDetailActivity;
+import com.lc.ff51book.new_activity.educate.NHandsOnLessonsDetailWithVideoActivity;
+import com.lc.ff51book.new_activity.educate.NTeacherStyleDetailActivity;
+import com.lc.ff51book.new_activity.educate.TeacherStyleActivity;
+import com.lc.ff51book.new_activity.educate.TeachingCoursewareActivity;
+import com.lc.ff51book.new_activity.educate.TeachingCoursewareDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendStandIn;
+
+/** Jobs H1-H12: education and courses, logged in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class EducationJobsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        EBookJobsTest.session();
+    }
+
+    /** Taps the row showing the text (its item_parent_view when it has one) and returns the screen it opens. */
+    private static Activity tapNext(Activity a, String text, Class<?> expected) throws Exception {
+        await(a, text);
+        View v = GoodsJobsTest.find(a.getWindow().getDecorView(), text);
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.findViewById(R.id.item_parent_view) != null) {
+                v = p.findViewById(R.id.item_parent_view);
+                break;
+            }
+            if (p instanceof RecyclerView) break;
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        click(v);
+        Activity next = next(a);
+        assertEquals(expected, next.getClass());
+        return next;
+    }
+
+    /** H1: from the home page's 教育 entry (after login) the education home shows its grid and activities; the grid leads to its screens. */
+    @Test
+    public void h1EducationHome() throws Exception {
+        Activity a = EBookJobsTest.fromHome("教育", HWEduActivity.class);
+        await(a, "周末亲子阅读会");
+        assertEquals("3", tapNext(a, "读书会", EventPreviewActivity.class).getIntent().getStringExtra("type"));
+        assertEquals("27", tapNext(a, "国学经典", EducateArticleActivity.class).getIntent().getStringExtra("type"));
+        tapNext(a, "教学风采", TeacherStyleActivity.class);
+        tapNext(a, "优质课堂", HighQualityClassroomActivity.class);
+        tapNext(a, "教育活动", EducationalAndTrainingActivitiesActivity.class);
+        tapNext(a, "推荐课程", NewRecommendCoursesActivity.class);
+        tapNext(a, "云课堂", ExcellentCoursesActivity.class);
+        Activity detail = tapNext(a, "周末亲子阅读会", EducationalAndTrainingActivitiesDetailActivity.class);
+        assertEquals("901", detail.getIntent().getStringExtra("normal_params"));
+    }
+
+    /** The education home's one answer fills its list even when it comes before the screen's first layout. */
+    @Test
+    public void educationHomeAnswerBeforeFirstLayout() throws Exception {
+        Activity a = Robolectric.buildActivity(HWEduActivity.class).create().get();
+        sent("course/index");
+        View list = a.findViewById(R.id.recyclerView);
+        AppStart.waitFor(() -> list.getVisibility() == View.VISIBLE, 20000);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    /** H2: course lists by category: a category reloads the list; a course opens its detail. */
+    @Test
+    public void h2CourseLists() throws Exception {
+        Activity a = open(ExcellentCoursesActivity.class, new Intent().putExtra("type", "1"));
+        await(a, "少儿书法入门");
+        BackendStandIn.REQUESTS.clear();
+        tap(a, "儿童绘本精选");
+        assertTrue(sent("course/course_list").contains("course_type_id=62"));
+        assertEquals("601", tapNext(a, "少儿书法入门", HandsOnLessonsDetailActivity.class).getIntent().getStringExtra("course_id"));
+        Activity r = open(NewRecommendCoursesActivity.class, new Intent().putExtra("type", "1"));
+        await(r, "儿童绘本精选");
+        tapNext(r, "少儿书法入门", HandsOnLessonsDetailActivity.class);
+    }
+
+    /** H3: the quality classroom shows its sections; a category opens its class list. */
+    @Test
+    public void h3QualityClassroom() throws Exception {
+        Activity a = open(HighQualityClassroomActivity.class, new Intent());
+        await(a, "名校推荐课堂");
+        Activity cls = tapNext(a, "儿童绘本精选", HighQualityClassroomDetailActivity.class);
+        assertTrue(sent("course/course_list").contains("course_type_id=62"));
+        await(cls, "小学数学思维训练");
+        tapNext(cls, "小学数学思维训练", HandsOnLessonsDetailActivity.class);
+    }
+
+    /** H4: a course shows its videos, its intro page and related courses; a video opens the player. */
+    @Test
+    public void h4Course() throws Exception {
+        Activity a = open(HandsOnLessonsDetailActivity.class, new Intent().putExtra("course_id", "601"));
+        assertTrue(sent("course/course_view").contains("course_id=601"));
+        await(a, "第一课 握笔姿势");
+        Activity video = tapNext(a, "第一课 握笔姿势", NHandsOnLessonsDetailWithVideoActivity.class);
+        assertEquals("860", video.getIntent().getStringExtra("course_video_id"));
+        click(((View) GoodsJobsTest.find(a.getWindow().getDecorView(), "评论").getParent()).findViewById(R.id.mainteance_tab_layout));
+        assertTrue(sent("course/course_list").contains("recommend=1"));
+    }
+
+    /** H5: the video screen shows the teacher and comments; a like and a new comment are sent. */
+    @Test
+    public void h5VideoComments() throws Exception {
+        Activity a = open(NHandsOnLessonsDetailWithVideoActivity.class, new Intent().putExtra("course_video_id", "860")
+                .putExtra("course_id", "601").putExtra("course_type_id", "61").putExtra("video_title", "第一课 握笔姿势"));
+        assertTrue(sent("course/video_view").contains("course_video_id=860"));
+        await(a, "张老师");
+        await(a, "林小书");
+        click(a.findViewById(R.id.like_num_tv));
+        assertTrue(sent("course/cLike").contains("course_comment_id=630"));
+        click(a.findViewById(R.id.send_remark_tv));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.ci_input)).setText("讲得很清楚");
+        click(input.findViewById(R.id.ci_send));
+        String add = sent("course/add_comment");
+        assertTrue(add, add.contains("course_id=601") && add.contains("content=讲得很清楚"));
+        click(a.findViewById(R.id.all_comment_tv));
+        Activity all = next(a);
+        assertEquals(AllLessonsDetailCommentActivity.class, all.getClass());
+        await(all, "林小书");
+    }
+
+    /** H6: courseware by category; one category lists its files to download. */
+    @Test
+    public void h6Courseware() throws Exception {
+        Activity a = open(HighQualityClassroomActivity.class, new Intent());
+        Activity list = tapNext(a, "全部课件", TeachingCoursewareActivity.class);
+        Activity detail = tapNext(list, "儿童绘本精选", TeachingCoursewareDetailActivity.class);
+        assertTrue(sent("courseware/enclosure").contains("591"));
+        await(detail, "经典名著导读");
+    }
+
+    /** H7: teacher profiles; one teacher shows their courses, which open the course. */
+    @Test
+    public void h7Teachers() throws Exception {
+        Activity a = open(TeacherStyleActivity.class, new Intent());
+        Activity teacher = tapNext(a, "张老师", NTeacherStyleDetailActivity.class);
+        assertTrue(sent("education/teacher_show").contains("education_teacher_id=690"));
+        assertEquals("601", tapNext(teacher, "少儿书法入门", HandsOnLessonsDetailActivity.class).getIntent().getStringExtra("course_id"));
+    }
+
+    /** H8: articles of a category; one opens its page. */
+    @Test
+    public void h8Articles() throws Exception {
+        Activity a = open(EducateArticleActivity.class, new Intent().putExtra("type", "26"));
+        assertTrue(sent("educate_article/article_classify").contains("parent_id=26"));
+        Activity web = tapNext(a, "如何培养孩子的阅读习惯", WebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("file").endsWith("article_id=801"));
+    }
+
+    /** H9: event previews; one opens with its video. */
+    @Test
+    public void h9EventPreviews() throws Exception {
+        Activity a = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
+        Activity detail = tapNext(a, "周末亲子阅读会", EventPreviewDetailActivity.class);
+        assertTrue(sent("activity/activity_show").contains("901"));
+        await(detail, "周末亲子阅读会");
+    }
+
+    /** H10: an activity of the list shows who enrolled; enrolling in a paid one goes to payment as an activity order. */
+    @Test
+    public void h10Enrol() throws Exception {
+        Activity list = open(EducationalAndTrainingActivitiesActivity.class, new Intent());
+        Activity detail = tapNext(list, "周末亲子阅读会", EducationalAndTrainingActivitiesDetailActivity.class);
+        await(detail, "周末亲子阅读会");
+        click(detail.findViewById(R.id.enrollment_tv));
+        Activity users = next(detail);
+        assertEquals(EnrollmentInUserListActivity.class, users.getClass());
+        await(users, "林书");
+        tap(list, "立即报名"); // only 902 (paid, not yet entered) can be entered
+        Activity enrol = next(list);
+        assertEquals("902", enrol.getIntent().getStringExtra("normal_params"));
+        ((EditText) enrol.findViewById(R.id.params01_et)).setText("林书");
+        ((EditText) enrol.findViewById(R.id.params02_et)).setText("13800138000");
+        click(enrol.findViewById(R.id.enrollment_in_pay_tv));
+        String in = sent("activity/enrollment_in");
+        assertTrue(in, in.contains("activity_id=902") && in.contains("truename=林书") && in.contains("phone=13800138000"));
+        assertEquals(PayActivity.class, next(enrol).getClass());
+    }
+
+    /** H11: nearby campuses by a typed name; one opens the school map. */
+    @Test
+    public void h11Campuses() throws Exception {
+        Activity a = open(SearchNearbyCampusesActivity.class, new Intent());
+        EditText word = a.findViewById(R.id.search_ed);
+        word.setText("实验");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        sent("home/tou_list");
+        tapNext(a, "title0", SearchAddressActivity.class); // the screen lists TestData rows after the request
+    }
+
+    /** H12: the hands-on lessons list asks for its page; a store's recommended courses are asked for. */
+    @Test
+    public void h12LessonsAndStoreCourses() throws Exception {
+        Activity a = open(HandsOnLessonsActivity.class, new Intent());
+        assertTrue(sent("home/tou_list").contains("page=1"));
+        await(a, "title0"); // the screen lists TestData rows after the request (their rows carry no course id)
+        open(RecommendedCoursesActivity.class, new Intent());
+        assertTrue(sent("store/index").contains("store_id=41"));
+    }
+}
