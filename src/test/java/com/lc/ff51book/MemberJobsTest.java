@@ -125,9 +125,10 @@ public class MemberJobsTest {
         wallet.findViewById(R.id.account_crash).performClick();
         CashDrawalActivity cash = (CashDrawalActivity) new AppStart().next(wallet);
         RecyclerView cards = cash.findViewById(R.id.cash_drawal_cards);
-        waitFor(() -> cards.getAdapter().getItemCount() > 0, 30000);
+        TextView usable = cash.findViewById(R.id.cash_drawal_money);
+        waitFor(() -> cards.getAdapter().getItemCount() > 0 && usable.length() > 0, 30000);
         assertEquals(3, cards.getAdapter().getItemCount());
-        assertEquals("可提现金额：¥39.90", ((TextView) cash.findViewById(R.id.cash_drawal_money)).getText().toString());
+        assertEquals("可提现金额：¥39.90", usable.getText().toString());
     }
 
     @Test
