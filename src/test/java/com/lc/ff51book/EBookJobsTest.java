@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lc.ff51book.activity.LoginActivity;
 import com.lc.ff51book.activity.MainNavigationActivity;
+import com.lc.ff51book.activity.ShouYinActivity;
 import com.lc.ff51book.activity.SingleOrderActivity;
 import com.lc.ff51book.dialog.CouponDialog;
 import com.lc.ff51book.dialog.ShareDialog;
@@ -217,7 +218,10 @@ public class EBookJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         tap(a.findViewById(R.id.ebook_detail_ll_collect));
         assertTrue(sent("cart/common_confirm_order").contains("goods_id=101"));
-        started(a, SingleOrderActivity.class);
+        SingleOrderActivity order = open(SingleOrderActivity.class, started(a, SingleOrderActivity.class));
+        tap(order.findViewById(R.id.single_order_submit));
+        assertTrue(sent("order/confirm").contains("way=1"));
+        started(order, ShouYinActivity.class);
         tap(a.findViewById(R.id.book_detail_ll_share));
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());

@@ -3,14 +3,21 @@ package com.lc.ff51book.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.lc.ff51book.R;
+import com.lc.ff51book.api_config.ConfirmOrderParams;
+import com.lc.ff51book.conn.OrderConfirmPost;
 import com.lc.ff51book.deleadapter.SimpleSection;
+import com.lc.ff51book.entity.Info;
 import com.lc.ff51book.recycler.item.OrderBottomItem;
 import com.lc.ff51book.recycler.item.OrderGoodItem;
 import com.lc.ff51book.recycler.item.OrderInfo;
+import com.lc.ff51book.recycler.item.OrderPublicItem;
 import com.lc.ff51book.view.MyRecyclerview;
 import com.zcx.helper.adapter.Item;
+import com.zcx.helper.http.AsyCallBack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +25,7 @@ import java.util.List;
 /**
  * The order of one goods bought at once: its goods rows and the total, as the confirm request
  * gave them ("info"), with the goods, price, number, store and order type it was asked for.
+ * Submitting it places the order as bought from the goods detail and opens the cashier with its number.
  */
 public class SingleOrderActivity extends BaseActivity {
 
@@ -30,6 +38,19 @@ public class SingleOrderActivity extends BaseActivity {
     }
 
     private final List<Item> rows = new ArrayList<>();
+    private OrderPublicItem publicItem;
+
+    private final OrderConfirmPost orderPost = new OrderConfirmPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            if (info.code != 0) {
+                ToastUtils.showShort(info.message);
+                return;
+            }
+            ShouYinActivity.StartActivity(context, "0", info.data.order_number, "",
+                    String.format(java.util.Locale.US, "%.2f", publicItem.total), publicItem.order_type, "0", "1", "");
+        }
+    });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +60,7 @@ public class SingleOrderActivity extends BaseActivity {
         OrderInfo info = (OrderInfo) getIntent().getSerializableExtra("info");
         for (Item item : info.list) {
             if (item instanceof OrderGoodItem || item instanceof OrderBottomItem) rows.add(item);
+            if (item instanceof OrderPublicItem) publicItem = (OrderPublicItem) item;
         }
         initRecyclerview((MyRecyclerview) findViewById(R.id.single_order_rec));
         addList(new SimpleSection(this) {
@@ -63,5 +85,16 @@ public class SingleOrderActivity extends BaseActivity {
                 return rows.size();
             }
         });
+    }
+
+    public void onSubmit(View view) {
+        if (publicItem == null) {
+            return;
+        }
+        orderPost.id_set = publicItem.id_set;
+        orderPost.order_type = publicItem.order_type;
+        orderPost.way = ConfirmOrderParams.WAY_GOODS_DETAIL;
+        orderPost.address_id = "";
+        orderPost.execute();
     }
 }
