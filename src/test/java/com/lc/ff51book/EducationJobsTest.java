@@ -1,9 +1,9 @@
 package com.lc.ff51book;
 
-import static com.lc.ff51book.GoodsJobsTest.await;
+import static com.lc.ff51book.EBookJobsTest.await;
 import static com.lc.ff51book.GoodsJobsTest.click;
 import static com.lc.ff51book.GoodsJobsTest.next;
-import static com.lc.ff51book.GoodsJobsTest.open;
+import static com.lc.ff51book.EBookJobsTest.open;
 import static com.lc.ff51book.GoodsJobsTest.sent;
 import static com.lc.ff51book.GoodsJobsTest.tap;
 import static org.junit.Assert.assertEquals;

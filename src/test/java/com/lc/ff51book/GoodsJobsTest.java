@@ -35,6 +35,11 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
+import static com.lc.ff51book.EBookJobsTest.await;
+import static com.lc.ff51book.EBookJobsTest.open;
+import static com.lc.ff51book.EBookJobsTest.shown;
+import static com.lc.ff51book.EBookJobsTest.texts;
+
 /** Jobs D1-D8: books and goods, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
@@ -55,30 +60,6 @@ public class GoodsJobsTest {
         AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith(path + "?")), 30000);
         for (String r : BackendStandIn.REQUESTS) if (r.startsWith(path + "?")) return r;
         throw new AssertionError(path + " not sent: " + BackendStandIn.REQUESTS);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
-        T a = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-        AppStart.idle();
-        return a;
-    }
-
-    static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    static List<String> shown(Activity a) {
-        return texts(a.getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    /** Waits until the screen shows the text. */
-    static void await(Activity a, String text) throws Exception {
-        AppStart.waitFor(() -> shown(a).contains(text), 30000);
-        assertTrue(text + " in " + shown(a), shown(a).contains(text));
     }
 
     /** The first view showing the text. */
