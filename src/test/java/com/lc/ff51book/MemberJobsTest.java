@@ -30,6 +30,7 @@ import com.lc.ff51book.activity.IntegralGoodDetailsActivity;
 import com.lc.ff51book.activity.IntegralRecordActivity;
 import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.MineWalletActivity;
+import com.lc.ff51book.activity.MyCollectActivity;
 import com.lc.ff51book.activity.MyCouponActivity;
 import com.lc.ff51book.activity.MyLuckDrawActivity;
 import com.lc.ff51book.activity.NewIntegralActivity;
@@ -260,6 +261,31 @@ public class MemberJobsTest {
         Intent web = shadowOf(content).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://app.example/v2.0/html/article_view?article_id=801", web.getStringExtra("file"));
+    }
+
+    /** J9 favourites: the mine page's goods and store favourites list the collected rows; a goods tap opens it. */
+    @Test
+    public void favouriteGoodsAndStores() throws Exception {
+        MainNavigationActivity main = openMineTab();
+        main.findViewById(R.id.stores_collect_ll).performClick();
+        assertEquals("新华书店旗舰店", rows(new AppStart().next(main)).getChildAt(0).<TextView>findViewById(R.id.row_title).getText().toString());
+        main.findViewById(R.id.goods_collect_ll).performClick();
+        Activity goods = new AppStart().next(main);
+        RecyclerView list = rows(goods);
+        assertEquals("活着（精装版）", list.getChildAt(0).<TextView>findViewById(R.id.row_title).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent good = shadowOf(goods).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), good.getComponent().getClassName());
+        assertEquals("102", good.getStringExtra("integral_order_id"));
+    }
+
+    /** The favourites list of a MyCollectActivity, once its 3 rows are in and laid out. */
+    private static RecyclerView rows(Activity collect) throws Exception {
+        assertEquals(MyCollectActivity.class, collect.getClass());
+        RecyclerView list = collect.findViewById(R.id.my_collect_rec);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3, 30000);
+        assertEquals(3, list.getChildCount());
+        return list;
     }
 
     @Test
