@@ -96,8 +96,9 @@ public class BackendStandIn {
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
         // a goods of its own kind (group buy, bargain) answers from <path>/<goods_id>.json where one is kept
         String goods = body.replaceFirst("^(?:.*&)?goods_id=(\\w+)(?:&.*)?$", "$1");
-        if (!goods.equals(body) && Files.isRegularFile(DATA.resolve(path + "/" + goods + ".json"))) {
-            file = DATA.resolve(path + "/" + goods + ".json").normalize();
+        Path own = DATA.resolve(path + "/" + goods + ".json").normalize();
+        if (!goods.equals(body) && Files.isRegularFile(own)) {
+            file = own;
         }
         byte[] out;
         int status = 200;

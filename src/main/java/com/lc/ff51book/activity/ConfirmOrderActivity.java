@@ -1,5 +1,6 @@
 package com.lc.ff51book.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -93,14 +94,19 @@ public class ConfirmOrderActivity extends BaseActivity {
     private final OrderConfirmPost orderPost = new OrderConfirmPost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
-            if (info.code != 0) {
-                ToastUtils.showShort(info.message);
-                return;
-            }
-            ShouYinActivity.StartActivity(context, "0", info.data.order_number, "", money(publicItem.total),
-                    publicItem.order_type, "0", "1", "");
+            toCashier(context, info, publicItem);
         }
     });
+
+    /** The order placed (info from OrderConfirmPost) is paid at the cashier; a refused one shows its message. */
+    static void toCashier(Context context, Info info, OrderPublicItem publicItem) {
+        if (info.code != 0) {
+            ToastUtils.showShort(info.message);
+            return;
+        }
+        ShouYinActivity.StartActivity(context, "0", info.data.order_number, "", money(publicItem.total),
+                publicItem.order_type, "0", "1", "");
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

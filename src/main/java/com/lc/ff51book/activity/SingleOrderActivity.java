@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
 import com.lc.ff51book.R;
 import com.lc.ff51book.api_config.ConfirmOrderParams;
 import com.lc.ff51book.conn.OrderConfirmPost;
@@ -43,12 +42,7 @@ public class SingleOrderActivity extends BaseActivity {
     private final OrderConfirmPost orderPost = new OrderConfirmPost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Info info) throws Exception {
-            if (info.code != 0) {
-                ToastUtils.showShort(info.message);
-                return;
-            }
-            ShouYinActivity.StartActivity(context, "0", info.data.order_number, "",
-                    String.format(java.util.Locale.US, "%.2f", publicItem.total), publicItem.order_type, "0", "1", "");
+            ConfirmOrderActivity.toCashier(context, info, publicItem);
         }
     });
 
