@@ -68,19 +68,27 @@ public class AccountJobsTest {
     public void setUp() throws Exception {
         BackendStandIn.start();
         clicksEnabled();
-        // the colours the start saves from shop_style/get (the mine tab's counts are drawn in them)
+        startColours();
+    }
+
+    /** The colours the start saves from shop_style/get (the mine tab draws its counts and header in them). */
+    public static void startColours() {
         MyApplication.basePreferences.saveMainTextColor("#E8541E");
         MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
     }
 
     /**
      * Butterknife lets the next click through only once the main looper has run after the last one; a test that ends
-     * right after a click would swallow the next test's first click.
+     * right after a click would swallow the next test's first click. Utils.notFastClick likewise drops a click that
+     * comes within its delay (wall clock) of the last test's click.
      */
     static void clicksEnabled() throws Exception {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field lastClick = com.lc.ff51book.utils.Utils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0);
     }
 
     static <T extends Activity> T open(Class<T> type) {

@@ -72,8 +72,7 @@ public class EBookJobsTest {
         BackendStandIn.REQUESTS.clear();
         MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
         MyApplication.basePreferences.saveUid("1001");
-        MyApplication.basePreferences.saveMainTextColor("#E8541E");
-        MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
+        AccountJobsTest.startColours();
         ListenJobsTest.dropLoading();
     }
 

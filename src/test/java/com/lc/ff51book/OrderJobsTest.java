@@ -86,15 +86,11 @@ public class OrderJobsTest {
         BackendStandIn.start();
         BackendStandIn.REQUESTS.clear();
         AccountJobsTest.clicksEnabled();
-        java.lang.reflect.Field lastClick = com.lc.ff51book.utils.Utils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
         AccountJobsTest.loggedIn();
         // The colours the launcher's WelcomeActivity saves from shop_style/get.
-        MyApplication.basePreferences.saveMainTextColor("#E8541E");
+        AccountJobsTest.startColours();
         MyApplication.basePreferences.saveImageColor("#E8541E");
         MyApplication.basePreferences.saveSecondColor("#FFB300");
-        MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
         ListenJobsTest.dropLoading();
         EventBus.getDefault().register(this);
     }

@@ -54,8 +54,7 @@ public class StartUpJobsTest {
         BackendStandIn.REQUESTS.clear();
         AccountJobsTest.clicksEnabled();
         // the colours the welcome screen leaves, which the mine tabs earlier tests left open draw with
-        MyApplication.basePreferences.saveMainTextColor("#E8541E");
-        MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
+        AccountJobsTest.startColours();
     }
 
     @After

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lc.ff51book.AccountJobsTest;
 import com.lc.ff51book.MyApplication;
 import com.lc.ff51book.R;
 import com.lc.ff51book.activity.LoginActivity;
@@ -47,9 +48,7 @@ public class ShopCarFragmentTest {
         debounce.setAccessible(true);
         debounce.setBoolean(null, true);
         BackendStandIn.REQUESTS.clear();
-        // The colours the launcher's WelcomeActivity saves from shop_style/get.
-        MyApplication.basePreferences.saveMainTextColor("#E8541E");
-        MyApplication.basePreferences.saveJianbianColor("#CCE8541E");
+        AccountJobsTest.startColours();
         controller = Robolectric.buildActivity(MainNavigationActivity.class).setup();
         main = controller.get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(3).performClick();
