@@ -3,11 +3,6 @@ package com.lc.ff51book.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -21,6 +16,7 @@ import com.lc.ff51book.eventbus.MainItem;
 import com.lc.ff51book.fragment.ClassifyFragmentNew;
 import com.lc.ff51book.fragment.HHWHomeFragment;
 import com.lc.ff51book.fragment.MyFragment;
+import com.lc.ff51book.fragment.NearbyShopFragment;
 import com.lc.ff51book.utils.DataList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,10 +33,10 @@ public class MainNavigationActivity extends BaseActivity {
 
     /**
      * The page of each tab, created by name through the fragment factory (as the system recreates
-     * them); the shops tab has no page in the app.
+     * them).
      */
     private static final String[] TABS = {HHWHomeFragment.class.getName(),
-            ClassifyFragmentNew.class.getName(), null, "com.lc.ff51book.fragment.ShopCarFragment", MyFragment.class.getName()};
+            ClassifyFragmentNew.class.getName(), NearbyShopFragment.class.getName(), "com.lc.ff51book.fragment.ShopCarFragment", MyFragment.class.getName()};
 
     private CommonTabLayout tabLayout;
     private final Fragment[] fragments = new Fragment[5];
@@ -85,8 +81,7 @@ public class MainNavigationActivity extends BaseActivity {
             if (fragment != null) transaction.hide(fragment);
         }
         if (fragments[position] == null) {
-            fragments[position] = TABS[position] == null ? TitleFragment.of(titles[position])
-                    : getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TABS[position]);
+            fragments[position] = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TABS[position]);
             // Added hidden, then shown: pages such as the mine page load on onHiddenChanged(false).
             getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragments[position]).hide(fragments[position]).commitNowAllowingStateLoss();
         }
@@ -97,25 +92,6 @@ public class MainNavigationActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MainItem item) {
         showTab(item.position);
-    }
-
-    /** A tab whose page the app does not have: it shows only its title. */
-    public static class TitleFragment extends Fragment {
-        static TitleFragment of(String title) {
-            TitleFragment fragment = new TitleFragment();
-            Bundle args = new Bundle();
-            args.putString("title", title);
-            fragment.setArguments(args);
-            return fragment;
-        }
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            TextView view = new TextView(inflater.getContext());
-            view.setGravity(Gravity.CENTER);
-            view.setText(getArguments() == null ? "" : getArguments().getString("title"));
-            return view;
-        }
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.lc.ff51book.R;
 import com.lc.ff51book.adapter.ItemTitlePagerAdapter;
 import com.lc.ff51book.conn.ShopHeadPost;
 import com.lc.ff51book.eventbus.NewShopEvent;
+import com.lc.ff51book.fragment.NewShopClassfyFragment;
 import com.lc.ff51book.fragment.NewShopHomeFragment;
 import com.lc.ff51book.fragment.NewShopNewFragment;
 import com.lc.ff51book.recycler.item.ShopTitleItem;
@@ -29,8 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A store ("integral_order_id" = store id): its logo and name over two tabs, the store's home and
- * its new arrivals. Pulling up asks the shown tab for its next page (NewShopEvent 0 home, 2 new).
+ * A store ("integral_order_id" = store id): its logo and name over three tabs, the store's home,
+ * its categories and its new arrivals. Pulling up asks the shown tab for its next page (NewShopEvent
+ * 0 home, 1 categories, 2 new).
  * The title-bar icon searches this store's goods.
  */
 public class NewShopActivity extends BaseActivity {
@@ -57,17 +59,18 @@ public class NewShopActivity extends BaseActivity {
         setRightImage(R.mipmap.icon_search_gray);
         List<AppV4Fragment> fragments = new ArrayList<>();
         fragments.add(new NewShopHomeFragment());
+        fragments.add(new NewShopClassfyFragment());
         fragments.add(new NewShopNewFragment());
         pager = findViewById(R.id.new_shop_pager);
         pager.setAdapter(new ItemTitlePagerAdapter(getSupportFragmentManager(), fragments,
-                new String[]{getString(R.string.s10_shop_home), getString(R.string.s10_shop_new)}));
+                new String[]{getString(R.string.s10_shop_home), getString(R.string.s10_shop_classfy), getString(R.string.s10_shop_new)}));
         ((TabLayout) findViewById(R.id.new_shop_tabs)).setupWithViewPager(pager);
         final SmartRefreshLayout refreshLayout = findViewById(R.id.new_shop_refreshLayout);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
-                EventBus.getDefault().post(new NewShopEvent(pager.getCurrentItem() == 0 ? 0 : 2, refreshLayout, 0));
+                EventBus.getDefault().post(new NewShopEvent(pager.getCurrentItem(), refreshLayout, 0));
             }
         });
         shopHeadPost.store_id = shop_id;

@@ -1,13 +1,15 @@
 package com.lc.ff51book.deleadapter;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.lc.ff51book.activity.NewShopActivity;
 import com.lc.ff51book.entity.ShopListItem;
 
 import java.util.List;
 
 /**
- * Store rows (logo, name, distance) of the find-shop list.
+ * Store rows (logo, name, distance) of the shop lists; a row opens its store.
  */
 public class ShopDynamicTitleView extends SimpleSection {
 
@@ -24,6 +26,7 @@ public class ShopDynamicTitleView extends SimpleSection {
         holder.image(item.logo);
         holder.title.setText(item.store_name);
         holder.end.setText(item.distance);
+        holder.itemView.setOnClickListener(v -> context.startActivity(new Intent(context, NewShopActivity.class).putExtra("integral_order_id", item.store_id)));
     }
 
     @Override
