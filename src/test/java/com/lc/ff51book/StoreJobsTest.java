@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.NewShopActivity;
@@ -67,7 +70,9 @@ public class StoreJobsTest {
     @Test
     public void storeCategories() throws Exception {
         Activity store = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
-        tap(store, store.getString(R.string.s10_shop_classfy));
+        await(store, store.getString(R.string.s10_shop_classfy));
+        click((View) EBookJobsTest.find(store.getWindow().getDecorView(), store.getString(R.string.s10_shop_classfy)).getParent()); // its tab
+        assertEquals(1, ((ViewPager) store.findViewById(R.id.new_shop_pager)).getCurrentItem());
         assertTrue(sent("store/classify_list").contains("store_id=11"));
         await(store, "儿童绘本精选");
         await(store, "小学必读");

@@ -62,6 +62,8 @@ public class NewShopActivity extends BaseActivity {
         fragments.add(new NewShopClassfyFragment());
         fragments.add(new NewShopNewFragment());
         pager = findViewById(R.id.new_shop_pager);
+        // Every tab loads when the store opens.
+        pager.setOffscreenPageLimit(fragments.size() - 1);
         pager.setAdapter(new ItemTitlePagerAdapter(getSupportFragmentManager(), fragments,
                 new String[]{getString(R.string.s10_shop_home), getString(R.string.s10_shop_classfy), getString(R.string.s10_shop_new)}));
         ((TabLayout) findViewById(R.id.new_shop_tabs)).setupWithViewPager(pager);
