@@ -141,7 +141,7 @@ public class EducationJobsTest {
         await(a, "第一课 握笔姿势");
         Activity video = tapNext(a, "第一课 握笔姿势", NHandsOnLessonsDetailWithVideoActivity.class);
         assertEquals("860", video.getIntent().getStringExtra("course_video_id"));
-        click(((View) GoodsJobsTest.find(a.getWindow().getDecorView(), "评论").getParent()).findViewById(R.id.mainteance_tab_layout));
+        click(((View) GoodsJobsTest.find(a.getWindow().getDecorView(), "推荐课程").getParent()).findViewById(R.id.mainteance_tab_layout));
         assertTrue(sent("course/course_list").contains("recommend=1"));
     }
 
