@@ -2,6 +2,7 @@ package com.lc.ff51book;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,10 +12,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lc.ff51book.activity.CollageDetailsActivity;
+import com.lc.ff51book.activity.CutDetailsActivity;
 import com.lc.ff51book.activity.GoodDeatilsActivity;
+import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.NewShopActivity;
 import com.lc.ff51book.activity.OnLineTeacherActivity;
 import com.lc.ff51book.activity.OnLineTeacherDetailActivity;
+import com.lc.ff51book.activity.ShouYinActivity;
+import com.lc.ff51book.activity.SingleOrderActivity;
 import com.lc.ff51book.book.act.BookHomeActivity;
 import com.lc.ff51book.book.act.BookListActivity;
 import com.lc.ff51book.book.act.BookTheListActivity;
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,6 +47,7 @@ import standin.backend.BackendStandIn;
 import static com.lc.ff51book.EBookJobsTest.await;
 import static com.lc.ff51book.EBookJobsTest.open;
 import static com.lc.ff51book.EBookJobsTest.shown;
+import static com.lc.ff51book.EBookJobsTest.started;
 import static com.lc.ff51book.EBookJobsTest.texts;
 
 /** Jobs D1-D8: books and goods, against the backend stand-in. */
@@ -153,6 +163,108 @@ public class GoodsJobsTest {
         AppStart.waitFor(() -> bargain.currentInfo != null, 30000);
         assertEquals(View.VISIBLE, bargain.findViewById(R.id.cut_cutnow).getVisibility());
         assertEquals(View.GONE, bargain.findViewById(R.id.collage_wantp).getVisibility());
+    }
+
+    /** The goods' detail, loaded. */
+    private static GoodDeatilsActivity detail(String id) throws Exception {
+        GoodDeatilsActivity a = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", id));
+        AppStart.waitFor(() -> a.currentInfo != null, 30000);
+        return a;
+    }
+
+    /** The attribute sheet the detail's button opens, once its pick's answer (goods/attr_find) is in. */
+    private static Dialog sheet(GoodDeatilsActivity a, int button) throws Exception {
+        click(a.findViewById(button));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppStart.waitFor(() -> ((TextView) sheet.findViewById(R.id.attr_stock)).getText().toString().equals("库存9件"), 30000);
+        return sheet;
+    }
+
+    /** D5: buy now: two of the pick are confirmed at once and shown on the single order screen, whose submit opens the cashier. */
+    @Test
+    public void d5BuyNow() throws Exception {
+        AccountJobsTest.loggedIn();
+        GoodDeatilsActivity a = detail("101");
+        Dialog sheet = sheet(a, R.id.new_gooddetails_buynow);
+        click(sheet.findViewById(R.id.attr_plus));
+        click(sheet.findViewById(R.id.attr_confirm));
+        String buy = sent("cart/common_confirm_order");
+        assertTrue(buy, buy.contains("goods_id=101") && buy.contains("products_id=750") && buy.contains("number=2") && buy.contains("order_type=1"));
+        SingleOrderActivity order = open(SingleOrderActivity.class, started(a, SingleOrderActivity.class));
+        await(order, "活着（精装版）");
+        assertTrue(shown(order).toString(), shown(order).contains("精装 16开 精装  ×2"));
+        click(order.findViewById(R.id.single_order_submit));
+        assertTrue(sent("order/confirm").contains("order_type=1"));
+        assertEquals("79.80", started(order, ShouYinActivity.class).getStringExtra("total_price"));
+    }
+
+    /** D5: a group-buy goods bought alone is ordered at once at its shop price. */
+    @Test
+    public void d5BuyAlone() throws Exception {
+        AccountJobsTest.loggedIn();
+        GoodDeatilsActivity a = detail("102");
+        click(sheet(a, R.id.collage_singlebuy).findViewById(R.id.attr_confirm));
+        String buy = sent("cart/common_confirm_order");
+        assertTrue(buy, buy.contains("goods_id=102") && buy.contains("price=59.8") && buy.contains("order_type=1"));
+        await(open(SingleOrderActivity.class, started(a, SingleOrderActivity.class)), "¥59.8");
+    }
+
+    /** D5: starting a group orders the pick at the group price as a group order, which the cashier pays as one (its payment opens the group). */
+    @Test
+    public void d5StartGroup() throws Exception {
+        AccountJobsTest.loggedIn();
+        GoodDeatilsActivity a = detail("102");
+        click(sheet(a, R.id.collage_wantp).findViewById(R.id.attr_confirm));
+        String buy = sent("cart/common_confirm_order");
+        assertTrue(buy, buy.contains("price=49.80") && buy.contains("order_type=2"));
+        SingleOrderActivity order = open(SingleOrderActivity.class, started(a, SingleOrderActivity.class));
+        click(order.findViewById(R.id.single_order_submit));
+        assertTrue(sent("order/confirm").contains("order_type=2"));
+        assertEquals("2", started(order, ShouYinActivity.class).getStringExtra("payType"));
+    }
+
+    /** D5: bargaining starts the bargain of the goods and the pick (bargain/immediately) and opens it. */
+    @Test
+    public void d5Bargain() throws Exception {
+        AccountJobsTest.loggedIn();
+        GoodDeatilsActivity a = detail("103");
+        click(sheet(a, R.id.cut_cutnow).findViewById(R.id.attr_confirm));
+        String cut = sent("bargain/immediately");
+        assertTrue(cut, cut.contains("goods_id=103") && cut.contains("goods_attr=11,13,15"));
+        assertEquals("1403", started(a, CutDetailsActivity.class).getStringExtra("order_id"));
+    }
+
+    /** Mine -> my group buys: each row shows its goods, group and price (group/my_index) and opens its group. */
+    @Test
+    @Config(qualifiers = "h2000dp") // the mine tab's helper section sits below its header
+    public void myGroupBuysOpenTheirGroup() throws Exception {
+        AccountJobsTest.loggedIn();
+        AccountJobsTest.startColours();
+        MainNavigationActivity main = MemberJobsTest.openMineTab();
+        tap(main, "我的拼团");
+        Activity groups = next(main);
+        await(groups, "8人团  拼团中");
+        assertTrue(shown(groups).contains("¥59.80"));
+        tap(groups, "三体（全三册）");
+        assertEquals("1502", started(groups, CollageDetailsActivity.class).getStringExtra("integral_order_id"));
+    }
+
+    /** D5: the goods page offers promoting only to a distributor, as the goods' answer tells (is_distributor). */
+    @Test
+    public void d5PromoteForDistributorOnly() throws Exception {
+        assertNull(promote(detail("101")));
+        assertNotNull(promote(detail("103")));
+    }
+
+    /** The goods page's promote row (its fourth, before the comments), or null. */
+    private static View promote(GoodDeatilsActivity a) throws Exception {
+        RecyclerView rec = a.findViewById(R.id.good_details_rec);
+        String promote = a.getString(R.string.s10_promote), comments = "内容很精彩，孩子很喜欢。";
+        AppStart.waitFor(() -> rec.getAdapter().getItemCount() > 3, 30000);
+        rec.scrollToPosition(3); // the promote row, else the comments
+        AppStart.waitFor(() -> find(rec, promote) != null || find(rec, comments) != null, 30000);
+        assertTrue(texts(rec, new ArrayList<>()).toString(), find(rec, promote) != null || find(rec, comments) != null);
+        return find(rec, promote);
     }
 
     /** D2: books of a category: the category tabs of books/type_list_two and the books of goods/index. */

@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lc.ff51book.MyApplication;
 import com.lc.ff51book.R;
 import com.lc.ff51book.adapter.ItemTitlePagerAdapter;
+import com.lc.ff51book.api_config.ConfirmOrderParams;
 import com.lc.ff51book.configs.HttpCodes;
 import com.lc.ff51book.conn.AddCarNoLoginPost;
 import com.lc.ff51book.conn.AddCarPost;
@@ -559,6 +560,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     goodAttributeDialog = null;
                     goodAttributeDialog = new GoodAttributeDialog(this);
                     goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
+                    goodAttributeDialog.buyNow(ConfirmOrderParams.NORMAL_ORDER);
                     goodAttributeDialog.show();
 
                 }
@@ -612,6 +614,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                         goodAttributeDialog = new GoodAttributeDialog(this);
                         goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
                     }
+                    goodAttributeDialog.buyNow(ConfirmOrderParams.NORMAL_ORDER);
                     goodAttributeDialog.show();
                 }
 
@@ -682,6 +685,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                     goodAttributeDialog = null;
                     goodAttributeDialog = new GoodAttributeDialog(this);
                     goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
+                    goodAttributeDialog.cut();
                     goodAttributeDialog.show();
                 }
                 break;

@@ -1,6 +1,7 @@
 package com.lc.ff51book.dialog;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -12,8 +13,13 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lc.ff51book.MyApplication;
 import com.lc.ff51book.R;
+import com.lc.ff51book.activity.CutDetailsActivity;
+import com.lc.ff51book.activity.LoginActivity;
+import com.lc.ff51book.activity.SingleOrderActivity;
 import com.lc.ff51book.conn.AddCarNoLoginPost;
 import com.lc.ff51book.conn.AddCarPost;
+import com.lc.ff51book.conn.ConfirmOrderBuyNowPost;
+import com.lc.ff51book.conn.CutNowPost;
 import com.lc.ff51book.conn.GetPriceAndImagePost;
 import com.lc.ff51book.entity.GoodAttributeEntity;
 import com.lc.ff51book.entity.GoodItem;
@@ -21,6 +27,11 @@ import com.lc.ff51book.entity.Info;
 import com.lc.ff51book.eventbus.CarRefresh;
 import com.lc.ff51book.eventbus.ShopCarGood;
 import com.lc.ff51book.recycler.item.GoodTitleItem;
+import com.lc.ff51book.recycler.item.OrderBottomItem;
+import com.lc.ff51book.recycler.item.OrderGoodItem;
+import com.lc.ff51book.recycler.item.OrderInfo;
+import com.lc.ff51book.recycler.item.OrderPublicItem;
+import com.lc.ff51book.recycler.item.OrderShopItem;
 import com.zcx.helper.glide.GlideLoader;
 import com.zcx.helper.http.AsyCallBack;
 
@@ -31,7 +42,9 @@ import java.util.List;
 /**
  * Bottom sheet to pick a goods' attributes (one value per attribute) and a number, then add it to
  * the cart: the logged-in cart with a token, the guest cart without. Each pick asks goods/attr_find
- * for that combination's price, stock and picture.
+ * for that combination's price, stock and picture. Set to buy at once (buyNow) it confirms the order
+ * of the pick and opens the single order screen; set to bargain (cut) it starts the bargain of the
+ * pick and opens it. Both need a login.
  */
 public class GoodAttributeDialog extends BaseDialog implements View.OnClickListener {
 
@@ -49,6 +62,9 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     protected int inventory = -1, number = 1;
     protected List<GoodAttributeEntity> attrs;
     private OnAddCar onAddCar;
+    /** The order type (ConfirmOrderParams) of a buy at once; null adds to the cart. */
+    protected String orderType;
+    private boolean cut;
 
     private final GetPriceAndImagePost pricePost = new GetPriceAndImagePost(new AsyCallBack<GetPriceAndImagePost.Info>() {
         @Override
@@ -77,6 +93,40 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     };
     private final AddCarPost addCarPost = new AddCarPost(addBack);
     private final AddCarNoLoginPost addCarNoLoginPost = new AddCarNoLoginPost(addBack);
+
+    private final ConfirmOrderBuyNowPost buyNowPost = new ConfirmOrderBuyNowPost(new AsyCallBack<OrderInfo>() {
+        @Override
+        public void onSuccess(String toast, int type, OrderInfo info) throws Exception {
+            // The pick's row goes after the store row (index 2); the totals are the pick's.
+            OrderGoodItem good = new OrderGoodItem((OrderShopItem) info.list.get(2));
+            good.goods_id = goodsId;
+            good.title = title;
+            good.thumb_img = imageUrl;
+            good.attr = attrText();
+            good.goods_attr = goodsAttr();
+            good.number = number;
+            good.price = Float.valueOf(buyNowPost.price);
+            info.list.add(3, good);
+            OrderBottomItem bottom = (OrderBottomItem) info.list.get(info.list.size() - 2);
+            bottom.count = number;
+            bottom.total = ((OrderPublicItem) info.list.get(info.list.size() - 1)).total = number * good.price;
+            dismiss();
+            SingleOrderActivity.startActivity(getContext(), info, goodsId, buyNowPost.price, buyNowPost.number,
+                    storeId, orderType, "1", productsId);
+        }
+    });
+
+    private final CutNowPost cutNowPost = new CutNowPost(new AsyCallBack<Info>() {
+        @Override
+        public void onSuccess(String toast, int type, Info info) throws Exception {
+            ToastUtils.showShort(info.message);
+            if (info.code == 0) {
+                dismiss();
+                getContext().startActivity(new Intent(getContext(), CutDetailsActivity.class)
+                        .putExtra("order_id", info.cut_activity_id).putExtra("status", false));
+            }
+        }
+    });
 
     public GoodAttributeDialog(Context context) {
         super(context);
@@ -210,6 +260,18 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
         }
     }
 
+    /** Confirm buys the pick at once with the order type (ConfirmOrderParams). */
+    public void buyNow(String orderType) {
+        this.orderType = orderType;
+        confirm.setText("立即购买");
+    }
+
+    /** Confirm starts the bargain of the pick. */
+    public void cut() {
+        cut = true;
+        confirm.setText("立即砍价");
+    }
+
     public void show(OnAddCar onAddCar) {
         this.onAddCar = onAddCar;
         show();
@@ -236,8 +298,17 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
         }
     }
 
-    /** Adds the picked combination to the cart. */
+    /** Adds the picked combination to the cart, or buys or bargains it once logged in. */
     protected void onConfirm() {
+        if (orderType != null || cut) {
+            LoginActivity.CheckLoginStartActivity(getContext(), new LoginActivity.LoginCallBack() {
+                @Override
+                public void login(String token) {
+                    order();
+                }
+            }, 200);
+            return;
+        }
         addCarNoLoginPost.goods_id = addCarPost.goods_id = goodsId;
         addCarNoLoginPost.store_id = addCarPost.store_id = storeId;
         addCarNoLoginPost.goods_name = addCarPost.goods_name = title;
@@ -253,5 +324,22 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
         } else {
             addCarPost.execute(getContext(), true);
         }
+    }
+
+    /** Starts the bargain of the pick, or confirms the order of it at once. */
+    private void order() {
+        if (cut) {
+            cutNowPost.goods_id = goodsId;
+            cutNowPost.goods_attr = goodsAttr();
+            cutNowPost.execute(getContext(), true);
+            return;
+        }
+        buyNowPost.store_id = storeId;
+        buyNowPost.goods_id = goodsId;
+        buyNowPost.products_id = productsId;
+        buyNowPost.number = String.valueOf(number);
+        buyNowPost.price = showPrice();
+        buyNowPost.order_type = orderType;
+        buyNowPost.execute(getContext(), true);
     }
 }

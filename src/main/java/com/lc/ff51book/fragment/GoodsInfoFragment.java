@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * The goods page of the goods detail: picture, title and price, then rows that hand the choice of
- * attributes (ScrollProgress 4), sharing (6), promoting (7) and the comments (3) to the activity.
+ * attributes (ScrollProgress 4), sharing (6), promoting (7, only for a distributor) and the comments (3) to the activity.
  * Below them the description or the parameters show in fl_content. The list's layout manager is
  * posted on every scroll, so the activity can fade its title bar.
  */
@@ -89,7 +89,7 @@ public class GoodsInfoFragment extends AppV4Fragment {
         codes.add(4);
         rows.add(new String[]{null, getString(R.string.s10_share), null, ">"});
         codes.add(6);
-        if (info.goodEndormengItem != null) {
+        if (info.goodEndormengItem != null && "1".equals(info.goodEndormengItem.is_distributor)) {
             rows.add(new String[]{null, getString(R.string.s10_promote), null, info.goodEndormengItem.distri_money});
             codes.add(7);
         }
