@@ -209,7 +209,7 @@ public class GoodsJobsTest {
         await(open(SingleOrderActivity.class, started(a, SingleOrderActivity.class)), "¥59.8");
     }
 
-    /** D5: starting a group orders the pick at the group price as a group order, which the cashier pays as one (its payment opens the group). */
+    /** D5: starting a group orders the pick at the group price as a group order; the cashier gets it as a group payment (payType 2, paid it opens the group). */
     @Test
     public void d5StartGroup() throws Exception {
         AccountJobsTest.loggedIn();
