@@ -37,6 +37,9 @@ public class BackendStandIn {
     private static final List<String> LOGIN = Arrays.asList("login/index", "login/sms", "register/tel",
             "applet_my/app_login", "applet_my/info", "applet_my/binding_wechat");
 
+    /** Paths whose list answer ("data":[...]) keeps only the items holding the request's keyword, when one is sent. */
+    private static final List<String> SEARCH = Arrays.asList("order/orderList");
+
     private static final Path DATA = Paths.get("stubs/backend-data");
 
     private static HttpsServer server;
@@ -94,8 +97,9 @@ public class BackendStandIn {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
         REQUESTS.add(path + "?" + body);
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
-        // a goods of its own kind (group buy, bargain) answers from <path>/<goods_id>.json where one is kept
-        String goods = body.replaceFirst("^(?:.*&)?goods_id=(\\w+)(?:&.*)?$", "$1");
+        // a goods of its own kind (group buy, bargain) or an ordered goods in its own state (a refund) answers from
+        // <path>/<goods_id or order_goods_id>.json where one is kept
+        String goods = body.replaceFirst("^(?:.*&)?(?:order_)?goods_id=(\\w+)(?:&.*)?$", "$1");
         Path own = DATA.resolve(path + "/" + goods + ".json").normalize();
         if (!goods.equals(body) && Files.isRegularFile(own)) {
             file = own;
@@ -104,6 +108,10 @@ public class BackendStandIn {
         int status = 200;
         if (file.startsWith(DATA) && Files.isRegularFile(file)) {
             out = Files.readAllBytes(file);
+            String keyword = body.replaceFirst("^(?:.*&)?keyword=([^&]*)(?:&.*)?$", "$1");
+            if (SEARCH.contains(path) && !keyword.equals(body) && !keyword.isEmpty()) {
+                out = matching(new String(out, StandardCharsets.UTF_8), keyword).getBytes(StandardCharsets.UTF_8);
+            }
         } else {
             status = 404;
             out = "{\"code\":404,\"message\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
@@ -120,6 +128,38 @@ public class BackendStandIn {
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The answer with only the items of its "data" list that hold the keyword, and "total" their count. */
+    private static String matching(String answer, String keyword) {
+        int start = answer.indexOf("\"data\":[");
+        if (start < 0) {
+            return answer;
+        }
+        start += 7;
+        StringBuilder kept = new StringBuilder();
+        int depth = 0, from = start + 1, count = 0, i = start + 1;
+        for (boolean quoted = false; depth >= 0; i++) {
+            char c = answer.charAt(i);
+            if (quoted) {
+                if (c == '\\') i++;
+                else if (c == '"') quoted = false;
+            } else if (c == '"') {
+                quoted = true;
+            } else if (c == '{' || c == '[') {
+                depth++;
+            } else if (c == '}' || c == ']') {
+                depth--;
+            }
+            if ((depth == 0 && c == ',') || depth < 0) {
+                String item = answer.substring(from, i);
+                if (item.contains(keyword)) {
+                    kept.append(count++ == 0 ? "" : ",").append(item.trim());
+                }
+                from = i + 1;
+            }
+        }
+        return (answer.substring(0, start + 1) + kept + answer.substring(i - 1)).replaceFirst("\"total\":\\d+", "\"total\":" + count);
     }
 
     /** Runs the stand-in on its own for a person trying the app (README: the key store settings are needed). */

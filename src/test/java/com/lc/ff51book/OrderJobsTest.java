@@ -240,13 +240,15 @@ public class OrderJobsTest {
         SearchOrderActivity search = (SearchOrderActivity) next(groups);
         ((EditText) search.findViewById(R.id.search_order_ed)).setText("活着");
         search.findViewById(R.id.search_order_search).performClick();
-        Intent result = waitForStart(search);
-        assertEquals(OrderSearchResaultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("活着", result.getStringExtra("keyword"));
-        assertEquals("2", result.getStringExtra("order_type"));
+        OrderSearchResaultActivity result = (OrderSearchResaultActivity) next(search);
+        RecyclerView found = result.findViewById(R.id.private_store_order_rec);
+        waitFor(() -> texts(found).contains("¥59.80"), 20000);
+        String sentSearch = sent("order/orderList");
+        assertTrue(sentSearch, sentSearch.contains("order_type=2") && sentSearch.contains("keyword=活着"));
+        assertTrue(texts(found).toString(), texts(found).contains("¥39.90") && !texts(found).contains("¥25.50"));
     }
 
-    /** E7: mine -> to review -> an order: rating, text and a picture of its goods are uploaded and the review sent. */
+    /** E7: mine -> to review -> an order of two goods: rating, text and each goods' picture are uploaded and the review sent. */
     @Test
     public void reviewAnOrder() throws Exception {
         Activity orders = fromMine(MemberJobsTest.openMineTab(), "待评价", R.id.mine_order_type_click);
@@ -258,18 +260,22 @@ public class OrderJobsTest {
         waitFor(() -> texts(rec).contains("三体（全三册）"), 20000);
         ((EditText) rec.findViewById(R.id.ev_content)).setText("印刷清晰，包装完好");
         ((android.widget.RatingBar) rec.findViewById(R.id.ev_star)).setRating(4);
-        // The last goods' picture row: its last cell adds a picture from the gallery.
-        ViewGroup pictures = (ViewGroup) find(rec, "三体（全三册）").getParent();
-        while (pictures.findViewById(R.id.ev_pictures) == null) pictures = (ViewGroup) pictures.getParent();
-        ViewGroup cells = pictures.findViewById(R.id.ev_pictures);
-        cells.getChildAt(cells.getChildCount() - 1).performClick();
-        pick(evaluate);
+        // Each goods' picture row: its last cell adds a picture from the gallery.
+        for (String goods : new String[]{"活着（精装版）", "三体（全三册）"}) {
+            ViewGroup pictures = (ViewGroup) find(rec, goods).getParent();
+            while (pictures.findViewById(R.id.ev_pictures) == null) pictures = (ViewGroup) pictures.getParent();
+            ViewGroup cells = pictures.findViewById(R.id.ev_pictures);
+            cells.getChildAt(cells.getChildCount() - 1).performClick();
+            pick(evaluate);
+            waitFor(() -> false, 1000); // the picker opens at most once a moment
+        }
         evaluate.onRightClick(null);
         Intent success = waitForStart(evaluate);
         assertEquals(EvaluateSuccessActivity.class.getName(), success.getComponent().getClassName());
         String sent = sent("evaluate/report");
-        assertTrue(sent, sent.contains("\"order_goods_id\":\"1201\"") && sent.contains("\"star_num\":\"4\"") && sent.contains("印刷清晰，包装完好")
-                && sent.contains("1665801000123.jpg"));
+        assertTrue(sent, sent.contains("\"order_goods_id\":\"1201\"") && sent.contains("\"star_num\":\"4\"") && sent.contains("印刷清晰，包装完好"));
+        assertEquals(sent, 2, sent.split("1665801000123.jpg", -1).length - 1);
+        assertEquals(2, BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("image/app_upload")).count());
     }
 
     /** E8: mine -> my orders -> an order's details: its shipped goods: return and refund, with the most refundable shown, a reason, sent. */

@@ -249,7 +249,16 @@ public class EvaluateActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Sends the review once every goods' entry (with its pictures uploaded) is in goods_set; each
+     * entry's put is followed by a call here, whichever upload ends last.
+     */
     private void submit() {
+        for (int t = 0; t < evaluateGoodViews.size(); t++) {
+            if (evaluateReportPost.goods_set.isNull(t)) {
+                return;
+            }
+        }
         Log.e("onSuccess: ", "goods_set" + evaluateReportPost.goods_set);
         evaluateReportPost.execute(false);
     }
@@ -267,8 +276,8 @@ public class EvaluateActivity extends BaseActivity {
         if (TextUtils.isEmpty(evaluateReportPost.express_content)) {
             evaluateReportPost.express_content = "此用户没有填写评价";
         }
-        // Only the last good's branch calls submit(); earlier goods just store their entry in
-        // goods_set at their own index.
+        // Every goods stores its entry in goods_set at its own index, after its video and pictures
+        // are uploaded, and then calls submit().
         for (int t = 0; t < evaluateGoodViews.size(); t++) {
             try {
                 JSONObject object = new JSONObject();
@@ -336,6 +345,7 @@ public class EvaluateActivity extends BaseActivity {
                                         try {
                                             object.put("multiple_file", "");
                                             evaluateReportPost.goods_set.put(finalT, object);
+                                            submit();
                                         } catch (Exception e) {
 
                                         }
@@ -348,6 +358,7 @@ public class EvaluateActivity extends BaseActivity {
                                                 picObject.put("multiple_file", info.fileurl);
                                                 evaluateReportPost.goods_set.put(finalT, picObject);
                                                 Log.e("onSuccess: ", "图片上传成功了");
+                                                submit();
                                             }
                                         });
                                         for (int i = 1; i < evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.size(); i++) {
@@ -376,38 +387,31 @@ public class EvaluateActivity extends BaseActivity {
                 } else {
                     // With no video, "video" is still sent as an empty string.
                     object.put("video", "");
-                    if (t == evaluateGoodViews.size() - 1) {
-                        Log.e("onSuccess: ", "没有视频，这个是最后一个商品了");
-                        if (evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(1).path)) {
-                            Log.e("onRightClick: ", "没有图片 直接评论");
-                            object.put("multiple_file", "");
-                            evaluateReportPost.goods_set.put(t, object);
-                            submit();
-                        } else {
-                            Log.e("onRightClick: ", "有图片 上传图片");
-                            int finalT1 = t;
-                            UploadPicPost picPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                                @Override
-                                public void onSuccess(String toast, int type, Object objecti, UploadPicPost.Info info) throws Exception {
-                                    JSONObject picObject = (JSONObject) objecti;
-                                    picObject.put("multiple_file", info.fileurl);
-                                    Log.e("onSuccess: ", "图片上传成功了，上传评论");
-                                    evaluateReportPost.goods_set.put(finalT1, picObject);
-                                    submit();
-                                }
-                            });
-                            for (int i = 1; i < evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size(); i++) {
-                                if (!TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path)) {
-                                    picPost.picArr.add(new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path));
-                                    Log.e("onItemList: ", new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path) + "y");
-                                }
-                            }
-                            picPost.execute(EvaluateActivity.this, true, object);
-                        }
-                    } else {
-                        // A middle good without video puts its entry without uploading its images;
-                        // only the last good's images are uploaded in this branch.
+                    if (evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(1).path)) {
+                        Log.e("onRightClick: ", "没有图片 直接评论");
+                        object.put("multiple_file", "");
                         evaluateReportPost.goods_set.put(t, object);
+                        submit();
+                    } else {
+                        Log.e("onRightClick: ", "有图片 上传图片");
+                        int finalT1 = t;
+                        UploadPicPost picPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
+                            @Override
+                            public void onSuccess(String toast, int type, Object objecti, UploadPicPost.Info info) throws Exception {
+                                JSONObject picObject = (JSONObject) objecti;
+                                picObject.put("multiple_file", info.fileurl);
+                                Log.e("onSuccess: ", "图片上传成功了，上传评论");
+                                evaluateReportPost.goods_set.put(finalT1, picObject);
+                                submit();
+                            }
+                        });
+                        for (int i = 1; i < evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size(); i++) {
+                            if (!TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path)) {
+                                picPost.picArr.add(new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path));
+                                Log.e("onItemList: ", new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path) + "y");
+                            }
+                        }
+                        picPost.execute(EvaluateActivity.this, true, object);
                     }
 
                 }

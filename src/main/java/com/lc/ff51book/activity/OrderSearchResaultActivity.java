@@ -5,8 +5,8 @@ import android.view.View;
 import com.lc.ff51book.R;
 
 /**
- * The orders an order search gives: those of "order_type" with "status", in one list; the
- * searched "keyword" is the title.
+ * The orders an order search gives: those of "order_type" with "status" that match the searched
+ * "keyword", in one list; the keyword is the title.
  */
 public class OrderSearchResaultActivity extends PrivateStoreOrderActivity {
 
@@ -21,6 +21,7 @@ public class OrderSearchResaultActivity extends PrivateStoreOrderActivity {
         String status = getIntent().getStringExtra("status");
         orderSearchPost.status = status == null ? "" : status;
         orderSearchPost.distribution_type = "";
+        orderSearchPost.keyword = keyword == null ? "" : keyword;
         orderSearchPost.page = 1;
         orderSearchPost.execute(context, true, 0);
     }

@@ -8,7 +8,7 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * One page of the member's orders of a type and status.
+ * One page of the member's orders of a type and status, those whose goods match the keyword when one is given.
  */
 @HttpInlet(Conn.ORDER_SEARCH)
 public class OrderSearchPost extends BaseAsyPost<OrderListBean> {
@@ -16,6 +16,7 @@ public class OrderSearchPost extends BaseAsyPost<OrderListBean> {
     public String order_type;
     public String status;
     public String distribution_type;
+    public String keyword = "";
     public int page = 1;
 
     public OrderSearchPost(AsyCallBack<OrderListBean> back) {
