@@ -304,11 +304,7 @@ public class OrderJobsTest {
     /** E8: mine -> after-sales -> a refund the seller has not answered yet; revoking it closes its details. */
     @Test
     public void seeAndRevokeRefund() throws Exception {
-        RefundReturnActivity refunds = (RefundReturnActivity) fromMine(MemberJobsTest.openMineTab(), "退款/售后", R.id.mine_order_type_click);
-        View list = refunds.findViewById(R.id.refund_return_rec);
-        waitFor(() -> texts(list).contains("三体（全三册）"), 20000);
-        clickText(list, "三体（全三册）");
-        RefundDetailsActivity details = (RefundDetailsActivity) next(refunds);
+        RefundDetailsActivity details = refundDetails("三体（全三册）");
         waitFor(() -> details.findViewById(R.id.revoke_type_cxsq) != null, 20000);
         details.findViewById(R.id.revoke_type_cxsq).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm).performClick();
@@ -317,11 +313,33 @@ public class OrderJobsTest {
         assertTrue(sent("order/revokeApply").contains("order_goods_id="));
     }
 
-    /** E9 (no present screen starts it): returned goods: express company picked from the list, tracking number, a picture, sent. */
+    /** E8: mine -> after-sales -> a refund the seller refused: its details show each section its answer holds. */
+    @Test
+    public void refundDetailsShowTheirSections() throws Exception {
+        RefundDetailsActivity details = refundDetails("活着（精装版）");
+        View list = details.findViewById(R.id.refund_detail_rec);
+        waitFor(() -> texts(list).contains("拒绝原因"), 20000);
+        String shown = String.join("\n", texts(list));
+        assertTrue(sent("order/refundDetails"), sent("order/refundDetails").contains("order_goods_id=1201"));
+        for (String part : new String[]{"退款失败", "退回商品已使用，不符合退货条件", "物流公司：顺丰速运\n物流单号：SF1402837465088", "退款金额", "¥39.90\n原路退回",
+                "退款原因：印刷质量问题", "退款编号：R202210181030003", "买家修改了退款申请：退款原因改为印刷质量问题"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+        assertNull("a refused refund can't be revoked", details.findViewById(R.id.revoke_type_cxsq));
+    }
+
+    /** E9: mine -> after-sales -> an agreed return (5.3): its return address leads to filling in the carrier (picked from the list), number and a picture; sent, back to the details, asked again. */
     @Test
     public void sendBackReturnedGoods() throws Exception {
-        RefundLogisticsActivity back = Robolectric.buildActivity(RefundLogisticsActivity.class, new Intent()
-                .putExtra("integral_order_id", "1601").putExtra("distribution_type", "1").putExtra("phone", "13800138000")).setup().get();
+        RefundDetailsActivity details = refundDetails("小王子（中英双语）");
+        View sections = details.findViewById(R.id.refund_detail_rec);
+        waitFor(() -> texts(sections).contains("填写物流单号"), 20000);
+        String shown = String.join("\n", texts(sections));
+        assertTrue(shown, shown.contains("商家同意退货，请填写物流单号") && shown.contains("商家已同意退货申请")
+                && shown.contains("博库书城售后部  0571-85551234\n浙江省杭州市西湖区文三路38号"));
+        clickText(sections, "填写物流单号");
+        RefundLogisticsActivity back = (RefundLogisticsActivity) next(details);
+        assertEquals("13800138000", ((TextView) back.findViewById(R.id.refund_logis_phone)).getText().toString());
         ViewGroup company = back.findViewById(R.id.refund_logis_company);
         company.performClick();
         LogisticsCompanyActivity companies = (LogisticsCompanyActivity) next(back);
@@ -338,7 +356,21 @@ public class OrderJobsTest {
         back.findViewById(R.id.refund_logis_commit).performClick();
         waitFor(back::isFinishing, 20000);
         assertTrue("return logistics sent and the screen closed", back.isFinishing());
+        String sent = sent("order/returnConfirmed");
+        assertTrue(sent, sent.contains("order_goods_refund_id=422") && sent.contains("express_number=SF1402837465021") && sent.contains("phone=13800138000"));
         assertEquals(1, events.size());
+        waitFor(() -> BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("order/refundDetails?") && r.contains("order_goods_id=1203")).count() == 2, 20000);
+        assertFalse(details.isFinishing());
+        assertEquals("the details are asked again", 2, BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("order/refundDetails?") && r.contains("order_goods_id=1203")).count());
+    }
+
+    /** Mine -> after-sales -> the refund of that goods: its details. */
+    private static RefundDetailsActivity refundDetails(String goods) throws Exception {
+        RefundReturnActivity refunds = (RefundReturnActivity) fromMine(MemberJobsTest.openMineTab(), "退款/售后", R.id.mine_order_type_click);
+        View list = refunds.findViewById(R.id.refund_return_rec);
+        waitFor(() -> texts(list).contains(goods), 20000);
+        clickText(list, goods);
+        return (RefundDetailsActivity) next(refunds);
     }
 
     /** E10: mine -> my orders -> a same-city order shows its rider and progress. */
