@@ -53,6 +53,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,6 +94,7 @@ public class OrderJobsTest {
         MyApplication.basePreferences.saveImageColor("#E8541E");
         MyApplication.basePreferences.saveSecondColor("#FFB300");
         ListenJobsTest.dropLoading();
+        pickerReady();
         EventBus.getDefault().register(this);
     }
 
@@ -267,7 +270,6 @@ public class OrderJobsTest {
             ViewGroup cells = pictures.findViewById(R.id.ev_pictures);
             cells.getChildAt(cells.getChildCount() - 1).performClick();
             pick(evaluate);
-            waitFor(() -> false, 1000); // the picker opens at most once a moment
         }
         evaluate.onRightClick(null);
         Intent success = waitForStart(evaluate);
@@ -460,6 +462,14 @@ public class OrderJobsTest {
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pickerReady();
+    }
+
+    /** Clears the picker's own double-click time (static, on the test clock that each test starts anew), so the next tap opens it. */
+    private static void pickerReady() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     private static Intent waitForStart(Activity from) throws Exception {
