@@ -53,6 +53,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,6 +94,7 @@ public class OrderJobsTest {
         MyApplication.basePreferences.saveImageColor("#E8541E");
         MyApplication.basePreferences.saveSecondColor("#FFB300");
         ListenJobsTest.dropLoading();
+        pickerReady();
         EventBus.getDefault().register(this);
     }
 
@@ -240,13 +243,15 @@ public class OrderJobsTest {
         SearchOrderActivity search = (SearchOrderActivity) next(groups);
         ((EditText) search.findViewById(R.id.search_order_ed)).setText("活着");
         search.findViewById(R.id.search_order_search).performClick();
-        Intent result = waitForStart(search);
-        assertEquals(OrderSearchResaultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("活着", result.getStringExtra("keyword"));
-        assertEquals("2", result.getStringExtra("order_type"));
+        OrderSearchResaultActivity result = (OrderSearchResaultActivity) next(search);
+        RecyclerView found = result.findViewById(R.id.private_store_order_rec);
+        waitFor(() -> texts(found).contains("¥59.80"), 20000);
+        String sentSearch = sent("order/orderList");
+        assertTrue(sentSearch, sentSearch.contains("order_type=2") && sentSearch.contains("keyword=活着"));
+        assertTrue(texts(found).toString(), texts(found).contains("¥39.90") && !texts(found).contains("¥25.50"));
     }
 
-    /** E7: mine -> to review -> an order: rating, text and a picture of its goods are uploaded and the review sent. */
+    /** E7: mine -> to review -> an order of two goods: rating, text and each goods' picture are uploaded and the review sent. */
     @Test
     public void reviewAnOrder() throws Exception {
         Activity orders = fromMine(MemberJobsTest.openMineTab(), "待评价", R.id.mine_order_type_click);
@@ -258,18 +263,21 @@ public class OrderJobsTest {
         waitFor(() -> texts(rec).contains("三体（全三册）"), 20000);
         ((EditText) rec.findViewById(R.id.ev_content)).setText("印刷清晰，包装完好");
         ((android.widget.RatingBar) rec.findViewById(R.id.ev_star)).setRating(4);
-        // The last goods' picture row: its last cell adds a picture from the gallery.
-        ViewGroup pictures = (ViewGroup) find(rec, "三体（全三册）").getParent();
-        while (pictures.findViewById(R.id.ev_pictures) == null) pictures = (ViewGroup) pictures.getParent();
-        ViewGroup cells = pictures.findViewById(R.id.ev_pictures);
-        cells.getChildAt(cells.getChildCount() - 1).performClick();
-        pick(evaluate);
+        // Each goods' picture row: its last cell adds a picture from the gallery.
+        for (String goods : new String[]{"活着（精装版）", "三体（全三册）"}) {
+            ViewGroup pictures = (ViewGroup) find(rec, goods).getParent();
+            while (pictures.findViewById(R.id.ev_pictures) == null) pictures = (ViewGroup) pictures.getParent();
+            ViewGroup cells = pictures.findViewById(R.id.ev_pictures);
+            cells.getChildAt(cells.getChildCount() - 1).performClick();
+            pick(evaluate);
+        }
         evaluate.onRightClick(null);
         Intent success = waitForStart(evaluate);
         assertEquals(EvaluateSuccessActivity.class.getName(), success.getComponent().getClassName());
         String sent = sent("evaluate/report");
-        assertTrue(sent, sent.contains("\"order_goods_id\":\"1201\"") && sent.contains("\"star_num\":\"4\"") && sent.contains("印刷清晰，包装完好")
-                && sent.contains("1665801000123.jpg"));
+        assertTrue(sent, sent.contains("\"order_goods_id\":\"1201\"") && sent.contains("\"star_num\":\"4\"") && sent.contains("印刷清晰，包装完好"));
+        assertEquals(sent, 2, sent.split("1665801000123.jpg", -1).length - 1);
+        assertEquals(2, BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("image/app_upload")).count());
     }
 
     /** E8: mine -> my orders -> an order's details: its shipped goods: return and refund, with the most refundable shown, a reason, sent. */
@@ -298,11 +306,7 @@ public class OrderJobsTest {
     /** E8: mine -> after-sales -> a refund the seller has not answered yet; revoking it closes its details. */
     @Test
     public void seeAndRevokeRefund() throws Exception {
-        RefundReturnActivity refunds = (RefundReturnActivity) fromMine(MemberJobsTest.openMineTab(), "退款/售后", R.id.mine_order_type_click);
-        View list = refunds.findViewById(R.id.refund_return_rec);
-        waitFor(() -> texts(list).contains("三体（全三册）"), 20000);
-        clickText(list, "三体（全三册）");
-        RefundDetailsActivity details = (RefundDetailsActivity) next(refunds);
+        RefundDetailsActivity details = refundDetails("三体（全三册）");
         waitFor(() -> details.findViewById(R.id.revoke_type_cxsq) != null, 20000);
         details.findViewById(R.id.revoke_type_cxsq).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.affirm_confirm).performClick();
@@ -311,11 +315,33 @@ public class OrderJobsTest {
         assertTrue(sent("order/revokeApply").contains("order_goods_id="));
     }
 
-    /** E9 (no present screen starts it): returned goods: express company picked from the list, tracking number, a picture, sent. */
+    /** E8: mine -> after-sales -> a refund the seller refused: its details show each section its answer holds. */
+    @Test
+    public void refundDetailsShowTheirSections() throws Exception {
+        RefundDetailsActivity details = refundDetails("活着（精装版）");
+        View list = details.findViewById(R.id.refund_detail_rec);
+        waitFor(() -> texts(list).contains("拒绝原因"), 20000);
+        String shown = String.join("\n", texts(list));
+        assertTrue(sent("order/refundDetails"), sent("order/refundDetails").contains("order_goods_id=1201"));
+        for (String part : new String[]{"退款失败", "退回商品已使用，不符合退货条件", "物流公司：顺丰速运\n物流单号：SF1402837465088", "退款金额", "¥39.90\n原路退回",
+                "退款原因：印刷质量问题", "退款编号：R202210181030003", "买家修改了退款申请：退款原因改为印刷质量问题"}) {
+            assertTrue(part + " in " + shown, shown.contains(part));
+        }
+        assertNull("a refused refund can't be revoked", details.findViewById(R.id.revoke_type_cxsq));
+    }
+
+    /** E9: mine -> after-sales -> an agreed return (5.3): its return address leads to filling in the carrier (picked from the list), number and a picture; sent, back to the details, asked again. */
     @Test
     public void sendBackReturnedGoods() throws Exception {
-        RefundLogisticsActivity back = Robolectric.buildActivity(RefundLogisticsActivity.class, new Intent()
-                .putExtra("integral_order_id", "1601").putExtra("distribution_type", "1").putExtra("phone", "13800138000")).setup().get();
+        RefundDetailsActivity details = refundDetails("小王子（中英双语）");
+        View sections = details.findViewById(R.id.refund_detail_rec);
+        waitFor(() -> texts(sections).contains("填写物流单号"), 20000);
+        String shown = String.join("\n", texts(sections));
+        assertTrue(shown, shown.contains("商家同意退货，请填写物流单号") && shown.contains("商家已同意退货申请")
+                && shown.contains("博库书城售后部  0571-85551234\n浙江省杭州市西湖区文三路38号"));
+        clickText(sections, "填写物流单号");
+        RefundLogisticsActivity back = (RefundLogisticsActivity) next(details);
+        assertEquals("13800138000", ((TextView) back.findViewById(R.id.refund_logis_phone)).getText().toString());
         ViewGroup company = back.findViewById(R.id.refund_logis_company);
         company.performClick();
         LogisticsCompanyActivity companies = (LogisticsCompanyActivity) next(back);
@@ -332,7 +358,21 @@ public class OrderJobsTest {
         back.findViewById(R.id.refund_logis_commit).performClick();
         waitFor(back::isFinishing, 20000);
         assertTrue("return logistics sent and the screen closed", back.isFinishing());
+        String sent = sent("order/returnConfirmed");
+        assertTrue(sent, sent.contains("order_goods_refund_id=422") && sent.contains("express_number=SF1402837465021") && sent.contains("phone=13800138000"));
         assertEquals(1, events.size());
+        waitFor(() -> BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("order/refundDetails?") && r.contains("order_goods_id=1203")).count() == 2, 20000);
+        assertFalse(details.isFinishing());
+        assertEquals("the details are asked again", 2, BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("order/refundDetails?") && r.contains("order_goods_id=1203")).count());
+    }
+
+    /** Mine -> after-sales -> the refund of that goods: its details. */
+    private static RefundDetailsActivity refundDetails(String goods) throws Exception {
+        RefundReturnActivity refunds = (RefundReturnActivity) fromMine(MemberJobsTest.openMineTab(), "退款/售后", R.id.mine_order_type_click);
+        View list = refunds.findViewById(R.id.refund_return_rec);
+        waitFor(() -> texts(list).contains(goods), 20000);
+        clickText(list, goods);
+        return (RefundDetailsActivity) next(refunds);
     }
 
     /** E10: mine -> my orders -> a same-city order shows its rider and progress. */
@@ -422,6 +462,14 @@ public class OrderJobsTest {
         List<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        pickerReady();
+    }
+
+    /** Clears the picker's own double-click time (static, on the test clock that each test starts anew), so the next tap opens it. */
+    private static void pickerReady() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     private static Intent waitForStart(Activity from) throws Exception {
