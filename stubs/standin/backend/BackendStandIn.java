@@ -94,8 +94,9 @@ public class BackendStandIn {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
         REQUESTS.add(path + "?" + body);
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
-        // a goods of its own kind (group buy, bargain) answers from <path>/<goods_id>.json where one is kept
-        String goods = body.replaceFirst("^(?:.*&)?goods_id=(\\w+)(?:&.*)?$", "$1");
+        // a goods of its own kind (group buy, bargain) or a flash-sale session answers from <path>/<goods_id or
+        // interval_id>.json where one is kept
+        String goods = body.replaceFirst("^(?:.*&)?(?:goods_id|interval_id)=(\\w+)(?:&.*)?$", "$1");
         Path own = DATA.resolve(path + "/" + goods + ".json").normalize();
         if (!goods.equals(body) && Files.isRegularFile(own)) {
             file = own;

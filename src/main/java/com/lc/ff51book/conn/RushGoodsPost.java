@@ -28,7 +28,7 @@ public class RushGoodsPost extends BaseAsyPost<RushGoodsInfo> {
 
     /**
      * Returns null on a non-zero code or a missing result. The interval's countdown is in seconds;
-     * states "1" means the sale has not started yet. With no goods, asyList holds the empty view's
+     * states "1" means the sale is on, any other that it has not begun. With no goods, asyList holds the empty view's
      * picture and text.
      */
     @Override

@@ -1,5 +1,7 @@
 package com.lc.ff51book.utils;
 
+import com.blankj.utilcode.util.ToastUtils;
+
 import java.util.regex.Pattern;
 
 /**
@@ -11,14 +13,22 @@ public class PhoneUtils {
     private static final Pattern LANDLINE = Pattern.compile("^(0\\d{2,3}-?)?\\d{7,8}$");
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
-    /** An 11-digit mobile number starting with 1. */
+    /** An 11-digit mobile number starting with 1; any other tells the user why it is refused. */
     public static boolean checkPhone(String phone) {
-        return phone != null && MOBILE.matcher(phone.trim()).matches();
+        if (TextUtil.isNull(phone)) {
+            ToastUtils.showShort("请输入手机号");
+            return false;
+        }
+        if (!MOBILE.matcher(phone.trim()).matches()) {
+            ToastUtils.showShort("手机号格式错误");
+            return false;
+        }
+        return true;
     }
 
-    /** A mobile or a landline number. */
+    /** A mobile or a landline number (silent: its caller tells the user). */
     public static boolean checkPhone2(String phone) {
-        return checkPhone(phone) || phone != null && LANDLINE.matcher(phone.trim()).matches();
+        return phone != null && (MOBILE.matcher(phone.trim()).matches() || LANDLINE.matcher(phone.trim()).matches());
     }
 
     public static boolean checkEmail(String email) {

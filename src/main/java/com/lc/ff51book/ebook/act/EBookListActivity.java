@@ -17,10 +17,11 @@ import com.lc.ff51book.R;
 import com.lc.ff51book.activity.BaseActivity;
 import com.lc.ff51book.activity.SearchActivity;
 import com.lc.ff51book.conn.EBookListPost;
-import com.lc.ff51book.conn.ListClassifyPost;
+import com.lc.ff51book.conn.BookListClassifyPost;
 import com.lc.ff51book.ebook.adapter.EBookListAdapter;
 import com.lc.ff51book.ebook.adapter.EBookListClassifyAdapter;
 import com.lc.ff51book.ebook.bean.EBookBean;
+import com.lc.ff51book.ebook.bean.EbookClassifyBean;
 import com.lc.ff51book.ebook.bean.EbookClassifyBean2;
 import com.lc.ff51book.utils.TextUtil;
 import com.lc.ff51book.view.ErrorView;
@@ -62,12 +63,18 @@ public class EBookListActivity extends BaseActivity {
      * classify_id, and it runs before initList(0), so the book list is requested for that
      * category.
      */
-    private ListClassifyPost classifyPost = new ListClassifyPost(new AsyCallBack<List<EbookClassifyBean2>>() {
+    private BookListClassifyPost classifyPost = new BookListClassifyPost(new AsyCallBack<List<EbookClassifyBean>>() {
         @Override
-        public void onSuccess(String toast, int type, List<EbookClassifyBean2> ebookClassifyBeans) throws Exception {
+        public void onSuccess(String toast, int type, List<EbookClassifyBean> ebookClassifyBeans) throws Exception {
             super.onSuccess(toast, type, ebookClassifyBeans);
             classifyList.clear();
-            classifyList.addAll(ebookClassifyBeans);
+            for (EbookClassifyBean bean : ebookClassifyBeans) {
+                EbookClassifyBean2 tab = new EbookClassifyBean2();
+                tab.id = bean.id;
+                tab.title = bean.title;
+                tab.isSelect = bean.isSelect;
+                classifyList.add(tab);
+            }
             classifyAdapter.setList(classifyList);
             ebook_list_classify_rv.smoothScrollToPosition(getSelectPos(classifyList));
             initList(0);
@@ -163,8 +170,7 @@ public class EBookListActivity extends BaseActivity {
      */
     private void initData(int type) {
         if (classifyList.size() == 0) {
-            classifyPost.classify_id = classify_id;
-            classifyPost.type = "2";
+            classifyPost.twoID = classify_id;
             classifyPost.execute(this, true);
         } else {
             initList(type);

@@ -89,6 +89,7 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) return; // steps still posted after the screen has gone
             WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
             lp.alpha = (float) msg.obj;
             getActivity().getWindow().setAttributes(lp);

@@ -16,7 +16,7 @@ import com.lc.ff51book.base.BaseActivity
 import com.lc.ff51book.base.BaseDataResult
 import com.lc.ff51book.configs.HttpCodes
 import com.lc.ff51book.conn.CourseSendRemarkPost
-import com.lc.ff51book.conn.SendCLikePost
+import com.lc.ff51book.conn.SendLessonLikePost
 import com.lc.ff51book.dialog.CommentInputDialog
 import com.lc.ff51book.httpresult.ListenCommentResult
 import com.lc.ff51book.new_adapter.AllLessonsDetailCommentAdapter
@@ -133,7 +133,7 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
             ) {
                 val item: ListenBookDetailItem? = mListAdapter.getItem(position)
                 if (view.id == R.id.like_num_tv) {
-                    sendCLikePost.listen_comment_id = item?.listen_comment_id
+                    sendCLikePost.course_comment_id = item?.course_comment_id
                     // The row position is passed as the request type, so the callback gets it back
                     // and refreshes the like count of that row only.
                     sendCLikePost.execute(position)
@@ -254,8 +254,8 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
             }
         })
 
-    private val sendCLikePost: SendCLikePost =
-        SendCLikePost(object : AsyCallBack<BaseDataResult>() {
+    private val sendCLikePost: SendLessonLikePost =
+        SendLessonLikePost(object : AsyCallBack<BaseDataResult>() {
             override fun onSuccess(toast: String, position: Int, result: BaseDataResult) {
                 if (result.code == HttpCodes.SUCCESS) {
                     mListAdapter.refreshLikeByPosition(position)
