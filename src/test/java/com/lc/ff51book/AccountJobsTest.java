@@ -300,6 +300,15 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void wrongPhoneNumberIsTold() throws Exception {
+        loggedIn();
+        ChangeBindPhoneActivity change = open(ChangeBindPhoneActivity.class);
+        type(change, R.id.bind_phone_new, "1390013900");
+        change.findViewById(R.id.bind_phone_getver2).performClick();
+        assertEquals("手机号格式错误", lastToast());
+    }
+
+    @Test
     public void sendFeedbackWithPicture() throws Exception {
         loggedIn();
         FeedBackActivity feedback = open(FeedBackActivity.class);

@@ -183,8 +183,22 @@ public class EBookJobsTest {
             assertEquals(book, book.startsWith("三体") ? View.VISIBLE : View.GONE, row.findViewById(R.id.item_book_tv_free).getVisibility());
         }
         tap(a, "三体（全三册）");
-        assertTrue(sent("goods/index"), sent("goods/index").contains("type=2&is_book_vip=1&page=1"));
+        assertTrue(sent("goods/index"), sent("goods/index").contains("type=2&is_book_vip=1&goods_classify_id=41&page=1"));
         assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
+    }
+
+    /** F2: 全部书籍 on the e-book home lists the books under the category tabs of books/type_list_two; a tab lists its own. */
+    @Test
+    public void f2ListTabs() throws Exception {
+        EBookHomeActivity home = open(EBookHomeActivity.class, new Intent());
+        tap(home, "全部书籍");
+        BackendStandIn.REQUESTS.clear();
+        EBookListActivity a = open(EBookListActivity.class, started(home, EBookListActivity.class));
+        await(a, "三体（全三册）");
+        assertTrue(sent("goods/index").contains("goods_classify_id=41"));
+        BackendStandIn.REQUESTS.clear();
+        tap(a, "经典名著导读");
+        assertTrue(sent("goods/index").contains("goods_classify_id=43"));
     }
 
     /** F3: the curated lists of books/shudan_index, one list's books (books/shudan_show), a book's detail. */
@@ -349,6 +363,19 @@ public class EBookJobsTest {
             AppStart.waitFor(() -> false, 100);
         }
         assertTrue(sent("books/chapter_show").contains("goods_id=101&books_chapter_id=702"));
+    }
+
+    /** Back right after the font popup closes, while the page is still brightening, leaves the reader cleanly. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void backWhileBrightening() throws Exception {
+        ActivityController<EBookReadActivity> c = reader("第一章 出发");
+        tap(c.get().findViewById(R.id.button_font));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        c.get().onBackPressed();
+        c.pause().stop().destroy();
+        AppStart.waitFor(() -> false, 1000);
+        assertTrue(c.get().isDestroyed());
     }
 
     /** The reader opened from the table of contents at the chapter, with the device's battery state (a sticky broadcast). */

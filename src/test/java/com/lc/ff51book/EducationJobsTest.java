@@ -8,11 +8,13 @@ import static com.lc.ff51book.GoodsJobsTest.sent;
 import static com.lc.ff51book.GoodsJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -43,6 +45,7 @@ import com.lc.ff51book.new_activity.educate.NTeacherStyleDetailActivity;
 import com.lc.ff51book.new_activity.educate.TeacherStyleActivity;
 import com.lc.ff51book.new_activity.educate.TeachingCoursewareActivity;
 import com.lc.ff51book.new_activity.educate.TeachingCoursewareDetailActivity;
+import com.youth.banner.Banner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -87,6 +90,8 @@ public class EducationJobsTest {
     public void h1EducationHome() throws Exception {
         Activity a = EBookJobsTest.fromHome("教育", HWEduActivity.class);
         await(a, "周末亲子阅读会");
+        click(((ViewGroup) ((Banner<?, ?>) a.findViewById(R.id.item_home_banner)).getViewPager2().getChildAt(0)).getChildAt(0));
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("integral_order_id").matches("10[123]")); // the banner's goods
         assertEquals("3", tapNext(a, "读书会", EventPreviewActivity.class).getIntent().getStringExtra("type"));
         assertEquals("27", tapNext(a, "国学经典", EducateArticleActivity.class).getIntent().getStringExtra("type"));
         tapNext(a, "教学风采", TeacherStyleActivity.class);
@@ -165,6 +170,15 @@ public class EducationJobsTest {
         Activity all = next(a);
         assertEquals(AllLessonsDetailCommentActivity.class, all.getClass());
         await(all, "林小书");
+    }
+
+    /** H5: a like on the course's all-comments screen likes the course comment. */
+    @Test
+    public void h5LikeInAllComments() throws Exception {
+        Activity all = open(AllLessonsDetailCommentActivity.class, new Intent().putExtra("normal_params", "601"));
+        await(all, "林小书");
+        click(all.findViewById(R.id.like_num_tv));
+        assertTrue(sent("course/cLike").contains("course_comment_id=630"));
     }
 
     /** H6: courseware by category; one category lists its files to download. */

@@ -198,6 +198,19 @@ public class HomeJobsTest {
         assertEquals(GoodDeatilsActivity.class, detail.getClass());
     }
 
+    /** C8: a session of the flash sale not yet begun (a tab of time_limit/classify) lists its goods with a reminder to set. */
+    @Test
+    public void c8FlashSaleSessions() throws Exception {
+        Activity a = open(RushActivity.class, new Intent());
+        await(a, "14:00场 即将开始");
+        click((View) find(a.getWindow().getDecorView(), "14:00场 即将开始").getParent());
+        tap(a, "设置提醒");
+        String notice = sent("my/getLimitNotice");
+        assertTrue(notice, notice.contains("goods_id=103") && notice.contains("start_time=14:00场"));
+        assertTrue(BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("time_limit/index?interval_id=231")));
+        await(a, "已设置");
+    }
+
     /** C9: the reading events' city picker: a hot city becomes the events' city. */
     @Test
     public void c9PickCity() throws Exception {

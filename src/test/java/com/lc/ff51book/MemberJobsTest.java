@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -101,6 +102,7 @@ public class MemberJobsTest {
         VipActivity vip = open(VipActivity.class);
         RecyclerView plans = vip.findViewById(R.id.vip_rv);
         waitFor(() -> plans.getAdapter().getItemCount() > 0, 30000);
+        assertEquals("https://app.reader.example/v2.0/html/article_view?article_id=801", shadowOf((WebView) vip.findViewById(R.id.web_content)).getLastLoadedUrl());
         vip.findViewById(R.id.tv_vip).performClick();
         Intent[] cashier = new Intent[1];
         waitFor(() -> (cashier[0] = shadowOf(vip).getNextStartedActivity()) != null, 30000);
