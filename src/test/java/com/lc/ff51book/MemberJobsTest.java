@@ -13,6 +13,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -68,6 +70,7 @@ public class MemberJobsTest {
     public void setUp() throws Exception {
         BackendStandIn.start();
         AccountJobsTest.clicksEnabled();
+        AccountJobsTest.startColours();
         loggedIn();
     }
 
@@ -85,15 +88,24 @@ public class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080x1920 px
     public void mineTab() throws Exception {
         MainNavigationActivity main = openMineTab();
         TextView name = main.findViewById(R.id.mine_phone);
-        waitFor(() -> name.length() > 0, 30000);
+        waitFor(() -> name.length() > 0 && main.findViewById(R.id.daiyan_click) != null, 30000);
         assertEquals("林小书", name.getText().toString());
         // my/index answers vip_status 0: no VIP badge.
         assertEquals(View.GONE, main.findViewById(R.id.iv_vip).getVisibility());
-        main.findViewById(R.id.mine_shezhi).performClick();
-        assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The settings gear and the wallet's four entries show on the first screen, and a tap opens each one's screen.
+        int[] entries = {R.id.mine_shezhi, R.id.lijijinru, R.id.daiyan_click, R.id.daiyan_shouyi_click, R.id.daiyan_fensi_click, R.id.daiyan_yaoqing_click};
+        Class<?>[] screens = {SettingActivity.class, MineWalletActivity.class, MineWalletActivity.class, MyCouponActivity.class, NewIntegralActivity.class, WalletBalanceActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = main.findViewById(entries[i]);
+            Rect seen = new Rect();
+            assertTrue(screens[i].getSimpleName() + " entry seen", entry.getGlobalVisibleRect(seen) && seen.width() > 20 && seen.height() > 20);
+            GoodsJobsTest.click(entry);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
