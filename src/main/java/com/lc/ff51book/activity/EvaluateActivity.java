@@ -263,6 +263,43 @@ public class EvaluateActivity extends BaseActivity {
         evaluateReportPost.execute(false);
     }
 
+    /**
+     * Puts goods t's entry into goods_set, after uploading its pictures when it has any, then calls
+     * submit(). Size 2 with an empty path at index 1 means only the video slot and the add button
+     * remain, i.e. no images were picked.
+     */
+    private void putWithPictures(int t, JSONObject object) throws Exception {
+        if (evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(1).path)) {
+            Log.e("onRightClick: ", "没有图片 直接评论");
+            object.put("multiple_file", "");
+            evaluateReportPost.goods_set.put(t, object);
+            submit();
+        } else {
+            Log.e("onRightClick: ", "有图片 上传图片");
+            UploadPicPost picPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
+                @Override
+                public void onSuccess(String toast, int type, Object objecti, UploadPicPost.Info info) throws Exception {
+                    JSONObject picObject = (JSONObject) objecti;
+                    picObject.put("multiple_file", info.fileurl);
+                    Log.e("onSuccess: ", "图片上传成功了，上传评论");
+                    evaluateReportPost.goods_set.put(t, picObject);
+                    submit();
+                }
+            });
+            // Starts at 1 to skip the video slot; entries with empty paths, such as the trailing
+            // button, are not uploaded.
+            for (int i = 1; i < evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size(); i++) {
+                if (!TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path)) {
+                    picPost.picArr.add(new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path));
+                    Log.e("onItemList: ", "" + new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path));
+                }
+            }
+            // object is handed to execute and read back as objecti in the callback, so the image
+            // URLs land on this good's own entry.
+            picPost.execute(EvaluateActivity.this, true, object);
+        }
+    }
+
     @Override
     public void onRightClick(View view) {
         // Dismissed only in the report post's onEnd or onFail.
@@ -300,77 +337,7 @@ public class EvaluateActivity extends BaseActivity {
                         public void onSuccess(String toast, int type, UploadVideoPost.Info info) throws Exception {
                             object.put("video", info.url);
                             if (info.code == 0) {
-                                if (finalT == evaluateGoodViews.size() - 1) {
-                                    Log.e("onSuccess: ", "视频上传成功了，就一个商品了");
-                                    // Size 2 with an empty path at index 1 means only the video
-                                    // slot and the add button remain, i.e. no images were picked.
-                                    if (evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(1).path)) {
-                                        Log.e("onRightClick: ", "没有图片");
-                                        try {
-                                            object.put("multiple_file", "");
-                                            evaluateReportPost.goods_set.put(finalT, object);
-                                            submit();
-                                        } catch (Exception e) {
-
-                                        }
-                                    } else {
-                                        Log.e("onRightClick: ", "有图片，先上传图片");
-                                        UploadPicPost picPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                                            @Override
-                                            public void onSuccess(String toast, int type, Object objecti, UploadPicPost.Info info) throws Exception {
-                                                JSONObject picObject = (JSONObject) objecti;
-                                                picObject.put("multiple_file", info.fileurl);
-                                                Log.e("onSuccess: ", "图片上传成功了，上传评论");
-                                                evaluateReportPost.goods_set.put(finalT, picObject);
-                                                submit();
-                                            }
-                                        });
-                                        // Starts at 1 to skip the video slot; entries with empty
-                                        // paths, such as the trailing button, are not uploaded.
-                                        for (int i = 1; i < evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.size(); i++) {
-                                            if (!TextUtils.isEmpty(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(i).path)) {
-                                                picPost.picArr.add(new File(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(i).path));
-                                                Log.e("onItemList: ", "" + new File(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(i).path));
-                                            }
-                                        }
-                                        // object is handed to execute and read back as objecti in
-                                        // the callback, so the image URLs land on this good's own
-                                        // entry.
-                                        picPost.execute(EvaluateActivity.this, true, object);
-                                    }
-                                } else {
-                                    Log.e("onSuccess: ", "视频上传成功了，至少一个商品，而且不是最后一个,再传图片");
-                                    if (evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(1).path)) {
-                                        Log.e("onRightClick: ", "没有图片 直接评论");
-                                        try {
-                                            object.put("multiple_file", "");
-                                            evaluateReportPost.goods_set.put(finalT, object);
-                                            submit();
-                                        } catch (Exception e) {
-
-                                        }
-                                    } else {
-                                        Log.e("onRightClick: ", "上传图片");
-                                        UploadPicPost picPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                                            @Override
-                                            public void onSuccess(String toast, int type, Object objecti, UploadPicPost.Info info) throws Exception {
-                                                JSONObject picObject = (JSONObject) objecti;
-                                                picObject.put("multiple_file", info.fileurl);
-                                                evaluateReportPost.goods_set.put(finalT, picObject);
-                                                Log.e("onSuccess: ", "图片上传成功了");
-                                                submit();
-                                            }
-                                        });
-                                        for (int i = 1; i < evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.size(); i++) {
-                                            if (!TextUtils.isEmpty(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(i).path)) {
-                                                picPost.picArr.add(new File(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(i).path));
-                                                Log.e("onItemList: ", "" + new File(evaluateGoodViews.get(finalT).orderGoodItem.evaluatePhone.get(i).path));
-                                            }
-                                        }
-                                        picPost.execute(EvaluateActivity.this, true, object);
-                                    }
-
-                                }
+                                putWithPictures(finalT, object);
                             } else {
                                 ToastUtils.showShort(info.message);
                             }
@@ -387,33 +354,7 @@ public class EvaluateActivity extends BaseActivity {
                 } else {
                     // With no video, "video" is still sent as an empty string.
                     object.put("video", "");
-                    if (evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size() == 2 && TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(1).path)) {
-                        Log.e("onRightClick: ", "没有图片 直接评论");
-                        object.put("multiple_file", "");
-                        evaluateReportPost.goods_set.put(t, object);
-                        submit();
-                    } else {
-                        Log.e("onRightClick: ", "有图片 上传图片");
-                        int finalT1 = t;
-                        UploadPicPost picPost = new UploadPicPost(new AsyCallBack<UploadPicPost.Info>() {
-                            @Override
-                            public void onSuccess(String toast, int type, Object objecti, UploadPicPost.Info info) throws Exception {
-                                JSONObject picObject = (JSONObject) objecti;
-                                picObject.put("multiple_file", info.fileurl);
-                                Log.e("onSuccess: ", "图片上传成功了，上传评论");
-                                evaluateReportPost.goods_set.put(finalT1, picObject);
-                                submit();
-                            }
-                        });
-                        for (int i = 1; i < evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.size(); i++) {
-                            if (!TextUtils.isEmpty(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path)) {
-                                picPost.picArr.add(new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path));
-                                Log.e("onItemList: ", new File(evaluateGoodViews.get(t).orderGoodItem.evaluatePhone.get(i).path) + "y");
-                            }
-                        }
-                        picPost.execute(EvaluateActivity.this, true, object);
-                    }
-
+                    putWithPictures(t, object);
                 }
             } catch (Exception e) {
 
