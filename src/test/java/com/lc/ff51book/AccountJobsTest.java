@@ -41,6 +41,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.bugly.beta.Beta;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class AccountJobsTest {
         BackendStandIn.start();
         clicksEnabled();
         startColours();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     /** The colours the start saves from shop_style/get (the mine tab draws its counts and header in them). */

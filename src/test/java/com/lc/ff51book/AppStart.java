@@ -15,25 +15,36 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lc.ff51book.activity.GuideActivity;
 import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import com.zcx.helper.http.AsyPost;
+import com.zcx.helper.http.Http;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import standin.backend.BackendStandIn;
 
 /**
@@ -82,6 +93,35 @@ public class AppStart {
             tabs.getChildAt(tab).performClick();
             waitFor(() -> false, 1500);
             shot(main.getWindow().getDecorView(), names[tab - 1]);
+        }
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        closeAll();
+    }
+
+    /**
+     * Leaves nothing of a test to act in the next one (every test class calls it after each test): the requests still
+     * on their way are called off and ended here, the shared loading dialog and every dialog still showing are
+     * dismissed, and every screen the test opened is closed as the system closes it.
+     */
+    public static void closeAll() throws Exception {
+        Field client = AsyPost.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
+        requests.cancelAll();
+        for (int i = 0; i < 500 && requests.runningCallsCount() > 0; i++) Thread.sleep(10);
+        Http.getInstance().dismiss();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
+        Field controller = ShadowActivity.class.getDeclaredField("controller");
+        controller.setAccessible(true);
+        for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED}) {
+            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+                ((ActivityController<?>) controller.get(shadowOf(activity))).close();
+            }
         }
     }
 

@@ -41,6 +41,7 @@ import com.lc.ff51book.read.util.bookPageUtil.ReadInfo;
 import com.lc.ff51book.test.ReadActivity;
 import com.lc.ff51book.test.ReadBookActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class EBookJobsTest {
     @Before
     public void setUp() throws Exception {
         session();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     /** The backend stand-in, the session a login leaves, the colours the start saves (shop_style/get); no stale loading dialog. */

@@ -47,6 +47,7 @@ import com.lc.ff51book.new_activity.educate.TeachingCoursewareActivity;
 import com.lc.ff51book.new_activity.educate.TeachingCoursewareDetailActivity;
 import com.youth.banner.Banner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,11 @@ public class EducationJobsTest {
     @Before
     public void setUp() throws Exception {
         EBookJobsTest.session();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     /** Taps the row showing the text (its item_parent_view when it has one) and returns the screen it opens. */

@@ -61,7 +61,8 @@ public class GoodsJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
         MyApplication.swichInfo = null;
     }
 

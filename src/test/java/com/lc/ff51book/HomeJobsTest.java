@@ -41,6 +41,7 @@ import com.lc.ff51book.book.act.BookHomeActivity;
 import com.lc.ff51book.book.act.BookListActivity;
 import com.lc.ff51book.new_activity.EventPreviewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.REQUESTS.clear();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     /** The screen the activity started last (not created). */

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -39,8 +40,10 @@ import com.lc.ff51book.new_activity.listen_book.NBookListeningActivity;
 import com.lc.ff51book.new_activity.listen_book.NListenBookDetailCatalogueActivity;
 
 import com.google.android.exoplayer2.Player;
+import cn.jzvd.Jzvd;
 import com.zcx.helper.http.Http;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,11 @@ public class ListenJobsTest {
         EBookJobsTest.session();
     }
 
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
+    }
+
     /** Forgets a loading dialog an earlier test's screen left open (its window is gone with that test). */
     static void dropLoading() throws Exception {
         Field dialog = Http.class.getDeclaredField("dialog");
@@ -69,6 +77,11 @@ public class ListenJobsTest {
     }
 
     /** Waits for the text, then taps the view {@code id} of the list row showing it. */
+    /** A phone hands the playing view its surface once it is laid out (Robolectric's TextureView never does), and the player prepares. */
+    static void surface() {
+        Jzvd.CURRENT_JZVD.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 1, 1);
+    }
+
     static void tapRow(Activity a, String text, int id) throws Exception {
         await(a, text);
         View row = find(a.getWindow().getDecorView(), text);
@@ -163,6 +176,7 @@ public class ListenJobsTest {
         tap(a.findViewById(R.id.previous_btn));
         assertEquals("第一回 甄士隐梦幻识通灵", title.getText().toString());
         NBookListeningActivity n = open(NBookListeningActivity.class, a.getIntent());
+        surface();
         await(n, "余华");
         assertEquals("红楼梦", ((TextView) n.findViewById(R.id.title_tv_listening)).getText().toString());
         Mp3PlayerDetailsActivity m = open(Mp3PlayerDetailsActivity.class, new Intent());
@@ -205,6 +219,7 @@ public class ListenJobsTest {
                 .putExtra("listen_title", "第一回 甄士隐梦幻识通灵").putExtra("listen_audio", "https://static.shop.example/audio/1.mp3")
                 .putExtra("listen_books_id", "401"));
         sent("listen/books_show");
+        surface();
         await(l, "第一回 甄士隐梦幻识通灵");
     }
 }

@@ -22,6 +22,7 @@ import com.lc.ff51book.video.DownLoadActivity;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class LiveVideoJobsTest {
     public void setUp() throws Exception {
         EBookJobsTest.session();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     /** I1: from the home page's live entry (after login), a room of live-app/index opens as audience; the live-room stand-in reports it has no live service. */

@@ -45,6 +45,7 @@ import com.lc.ff51book.activity.WebActivity;
 import com.lc.ff51book.activity.WelcomeActivity;
 import com.lc.ff51book.activity.general.SettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class MemberJobsTest {
         AccountJobsTest.clicksEnabled();
         AccountJobsTest.startColours();
         loggedIn();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     static int lines(ListView list) throws Exception {

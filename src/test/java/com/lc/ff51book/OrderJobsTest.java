@@ -99,7 +99,8 @@ public class OrderJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
         EventBus.getDefault().unregister(this);
         PayTask.setResultStatusForTest(null);
     }

@@ -16,6 +16,7 @@ import com.lc.ff51book.activity.CutDetailsActivity;
 import com.lc.ff51book.activity.OrderSuccessActivity;
 import com.lc.ff51book.activity.PrivateStoreOrderActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class OrderScreensTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     /** A bargain shows what is cut and left; helping asks to cut it. */

@@ -46,7 +46,8 @@ public class ShareJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
         ShareSDK.completeForTest(null);
     }
 

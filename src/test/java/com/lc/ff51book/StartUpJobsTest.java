@@ -58,7 +58,8 @@ public class StartUpJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
         ShareSDK.completeForTest(null);
     }
 

@@ -45,7 +45,8 @@ public class StoreJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
         System.clearProperty("amap.location");
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.lc.ff51book.AppStart;
 import com.lc.ff51book.AccountJobsTest;
 import com.lc.ff51book.MyApplication;
 import com.lc.ff51book.R;
@@ -19,6 +20,7 @@ import com.lc.ff51book.activity.MainNavigationActivity;
 import com.lc.ff51book.dialog.CouponDialog;
 import com.lc.ff51book.dialog.GoodAttributeDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,11 @@ public class ShopCarFragmentTest {
         main = controller.get();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(3).performClick();
         waitFor(() -> texts(main.findViewById(R.id.car_rec)).contains("小王子（中英双语）"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        AppStart.closeAll();
     }
 
     /** A guest changes a row's number, totals the cart, is sent to log in to settle, sees a store's coupons, edits a row's attributes and deletes. */
