@@ -117,6 +117,20 @@ public class BackendStandIn {
             out = "{\"code\":404,\"message\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String range = exchange.getRequestHeaders().getFirst("Range");
+        if (status == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
+            // as a file server answers a ranged request: 206, the part asked for, Content-Range, and its length under the
+            // exact name Content-Length (Aria looks it up by that name; this server writes its own as Content-length, so
+            // that line is written here, after the Content-Range value, which the server checks only when it is set)
+            String[] ends = range.substring(6).split("-", -1);
+            int from = Integer.parseInt(ends[0]);
+            int to = ends[1].isEmpty() ? out.length : Math.min(Integer.parseInt(ends[1]) + 1, out.length);
+            String part = "bytes " + from + "-" + (to - 1) + "/" + out.length;
+            out = Arrays.copyOfRange(out, from, to);
+            exchange.getResponseHeaders().set("Content-Range", part);
+            exchange.getResponseHeaders().get("Content-Range").set(0, part + "\r\nContent-Length: " + out.length);
+            status = 206;
+        }
         String token = exchange.getRequestHeaders().getFirst("token");
         if (LOGIN.contains(path)) {
             exchange.getResponseHeaders().set("token", TOKEN);

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +51,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         BackendStandIn.start();
+        host();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), WelcomeActivity.class.getName());
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
@@ -83,6 +85,12 @@ public class AppStart {
             waitFor(() -> false, 1500);
             shot(main.getWindow().getDecorView(), names[tab - 1]);
         }
+    }
+
+    /** What a phone gives the installed app and Robolectric does not: its install-time INTERNET permission, and storage with room free (16 GB, 8 GB free). */
+    protected static void host() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000);
     }
 
     /** The activity that {@code from} started last, created as the system would. */

@@ -66,9 +66,10 @@ public class EBookJobsTest {
         session();
     }
 
-    /** The backend stand-in, the session a login leaves, the colours the start saves (shop_style/get); no stale loading dialog. */
+    /** The backend stand-in, what the host gives the app, the session a login leaves, the colours the start saves (shop_style/get); no stale loading dialog. */
     static void session() throws Exception {
         BackendStandIn.start();
+        AppStart.host();
         BackendStandIn.REQUESTS.clear();
         MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
         MyApplication.basePreferences.saveUid("1001");

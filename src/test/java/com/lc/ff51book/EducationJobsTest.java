@@ -6,13 +6,16 @@ import static com.lc.ff51book.GoodsJobsTest.next;
 import static com.lc.ff51book.EBookJobsTest.open;
 import static com.lc.ff51book.GoodsJobsTest.sent;
 import static com.lc.ff51book.GoodsJobsTest.tap;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -52,8 +55,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import standin.backend.BackendStandIn;
 
@@ -181,14 +189,20 @@ public class EducationJobsTest {
         assertTrue(sent("course/cLike").contains("course_comment_id=630"));
     }
 
-    /** H6: courseware by category; one category lists its files to download. */
+    /** H6: courseware by category; one category lists its files; a file downloads into Downloads. */
     @Test
     public void h6Courseware() throws Exception {
         Activity a = open(HighQualityClassroomActivity.class, new Intent());
         Activity list = tapNext(a, "全部课件", TeachingCoursewareActivity.class);
         Activity detail = tapNext(list, "儿童绘本精选", TeachingCoursewareDetailActivity.class);
         assertTrue(sent("courseware/enclosure").contains("591"));
-        await(detail, "经典名著导读");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(detail, "经典名著导读");
+        click(detail.findViewById(R.id.download));
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "courseware_1.pdf");
+        AppStart.waitFor(() -> String.valueOf(AccountJobsTest.lastToast()).startsWith("下载完成"), 30000);
+        assertEquals("下载完成，已保存至" + saved.getPath(), AccountJobsTest.lastToast());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/files/courseware_1.pdf.json")), Files.readAllBytes(saved.toPath()));
     }
 
     /** H7: teacher profiles; one teacher shows their courses, which open the course. */
