@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +62,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         BackendStandIn.start();
+        host();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), WelcomeActivity.class.getName());
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
@@ -123,6 +125,12 @@ public class AppStart {
                 ((ActivityController<?>) controller.get(shadowOf(activity))).close();
             }
         }
+    }
+
+    /** What a phone gives the installed app and Robolectric does not: its install-time INTERNET permission, and storage with room free (16 GB, 8 GB free). */
+    protected static void host() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000);
     }
 
     /** The activity that {@code from} started last, created as the system would. */
