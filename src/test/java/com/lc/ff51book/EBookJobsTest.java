@@ -72,7 +72,7 @@ public class EBookJobsTest {
         AppStart.closeAll();
     }
 
-    /** The backend stand-in, what the host gives the app, the session a login leaves, the colours the start saves (shop_style/get); no stale loading dialog. */
+    /** The backend stand-in, what the host gives the app, the session a login leaves, the colours the start saves (shop_style/get). */
     static void session() throws Exception {
         BackendStandIn.start();
         AppStart.host();
@@ -80,7 +80,6 @@ public class EBookJobsTest {
         MyApplication.basePreferences.saveToken(BackendStandIn.TOKEN);
         MyApplication.basePreferences.saveUid("1001");
         AccountJobsTest.startColours();
-        ListenJobsTest.dropLoading();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

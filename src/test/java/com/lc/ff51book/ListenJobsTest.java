@@ -41,7 +41,6 @@ import com.lc.ff51book.new_activity.listen_book.NListenBookDetailCatalogueActivi
 
 import com.google.android.exoplayer2.Player;
 import cn.jzvd.Jzvd;
-import com.zcx.helper.http.Http;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
 
 import standin.backend.BackendStandIn;
 
@@ -69,19 +66,13 @@ public class ListenJobsTest {
         AppStart.closeAll();
     }
 
-    /** Forgets a loading dialog an earlier test's screen left open (its window is gone with that test). */
-    static void dropLoading() throws Exception {
-        Field dialog = Http.class.getDeclaredField("dialog");
-        dialog.setAccessible(true);
-        dialog.set(Http.getInstance(), null);
-    }
-
-    /** Waits for the text, then taps the view {@code id} of the list row showing it. */
     /** A phone hands the playing view its surface once it is laid out (Robolectric's TextureView never does), and the player prepares. */
-    static void surface() {
+    static void surface() throws Exception {
+        AppStart.waitFor(() -> Jzvd.CURRENT_JZVD != null, 30000);
         Jzvd.CURRENT_JZVD.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 1, 1);
     }
 
+    /** Waits for the text, then taps the view {@code id} of the list row showing it. */
     static void tapRow(Activity a, String text, int id) throws Exception {
         await(a, text);
         View row = find(a.getWindow().getDecorView(), text);

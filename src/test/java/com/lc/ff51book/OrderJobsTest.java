@@ -93,7 +93,6 @@ public class OrderJobsTest {
         AccountJobsTest.startColours();
         MyApplication.basePreferences.saveImageColor("#E8541E");
         MyApplication.basePreferences.saveSecondColor("#FFB300");
-        ListenJobsTest.dropLoading();
         pickerReady();
         EventBus.getDefault().register(this);
     }
