@@ -38,7 +38,7 @@ public class BackendStandIn {
             "applet_my/app_login", "applet_my/info", "applet_my/binding_wechat");
 
     /** Paths whose list answer ("data":[...]) keeps only the items holding the request's keyword, when one is sent. */
-    private static final List<String> SEARCH = Arrays.asList("order/orderList");
+    private static final List<String> SEARCH = Arrays.asList("order/orderList", "goods/index");
 
     private static final Path DATA = Paths.get("stubs/backend-data");
 

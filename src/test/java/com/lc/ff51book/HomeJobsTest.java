@@ -148,7 +148,7 @@ public class HomeJobsTest {
         await(shops, "文轩图书专营店");
         assertTrue(sent("store/search_list").contains("keyword=三体"));
         Activity store = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
-        click(store.findViewById(R.id.title_right_img));
+        click(store.findViewById(R.id.title_right_txt));
         Activity search = next(store);
         EditText word = search.findViewById(R.id.title_keyword);
         word.setText("活着");

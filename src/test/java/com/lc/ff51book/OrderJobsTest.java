@@ -16,6 +16,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import com.lc.ff51book.activity.PrivateStoreOrderActivity;
 import com.lc.ff51book.activity.RefundDetailsActivity;
 import com.lc.ff51book.activity.RefundLogisticsActivity;
 import com.lc.ff51book.activity.RefundReturnActivity;
+import com.lc.ff51book.activity.SearchActivity;
 import com.lc.ff51book.activity.SearchOrderActivity;
 import com.lc.ff51book.activity.ShouYinActivity;
 import com.lc.ff51book.activity.VipActivity;
@@ -249,6 +251,34 @@ public class OrderJobsTest {
         String sentSearch = sent("order/orderList");
         assertTrue(sentSearch, sentSearch.contains("order_type=2") && sentSearch.contains("keyword=活着"));
         assertTrue(texts(found).toString(), texts(found).contains("¥39.90") && !texts(found).contains("¥25.50"));
+    }
+
+    /** A search that matches nothing shows the screen's nothing-found view: orders (group orders -> search), goods (search -> results), where a matching word hides it again. */
+    @Test
+    public void searchWithNoMatchShowsNothingFound() throws Exception {
+        GroupOrderListActivity groups = Robolectric.buildActivity(GroupOrderListActivity.class).setup().get();
+        groups.findViewById(R.id.private_store_order_search).performClick();
+        SearchOrderActivity search = (SearchOrderActivity) next(groups);
+        ((EditText) search.findViewById(R.id.search_order_ed)).setText("无此书");
+        search.findViewById(R.id.search_order_search).performClick();
+        Activity orders = next(search);
+        waitFor(() -> find(orders.getWindow().getDecorView(), orders.getString(R.string.no_order)) != null, 20000);
+        assertTrue(find(orders.getWindow().getDecorView(), orders.getString(R.string.no_order)).isShown());
+
+        Activity goodsSearch = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText word = goodsSearch.findViewById(R.id.title_keyword);
+        word.setText("无此书");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Activity goods = next(goodsSearch);
+        View root = goods.getWindow().getDecorView();
+        waitFor(() -> find(root, goods.getString(R.string.no_search_good)) != null, 20000);
+        View nothing = find(root, goods.getString(R.string.no_search_good));
+        assertTrue(nothing.isShown());
+        word = goods.findViewById(R.id.title_keyword);
+        word.setText("活着");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> texts(root).contains("活着（精装版）"), 20000);
+        assertFalse(nothing.isShown());
     }
 
     /** E7: mine -> to review -> an order of two goods: rating, text and each goods' picture are uploaded and the review sent. */

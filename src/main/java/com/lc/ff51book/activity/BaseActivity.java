@@ -24,6 +24,7 @@ import com.lc.ff51book.entity.GoodItem;
 import com.lc.ff51book.entity.GoodListInfo;
 import com.lc.ff51book.eventbus.MainItem;
 import com.lc.ff51book.recycler.item.GoodsItem;
+import com.lc.ff51book.view.AsyActivityView;
 import com.lc.ff51book.view.MyRecyclerview;
 import com.zcx.helper.activity.AppActivity;
 import com.zcx.helper.http.AsyCallBack;
@@ -273,8 +274,9 @@ public class BaseActivity extends AppActivity {
         adapter.clear();
     }
 
-    /** Replaces every section and scrolls back to the top. */
+    /** Replaces every section (the empty state goes) and scrolls back to the top. */
     public void setList(DelegateAdapter.Adapter section) {
+        AsyActivityView.hide(this);
         adapter.clear();
         adapter.addAdapter(section);
         virtualLayoutManager.scrollToPositionWithOffset(0, 0);

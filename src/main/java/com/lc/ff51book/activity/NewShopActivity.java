@@ -56,7 +56,7 @@ public class NewShopActivity extends BaseActivity {
         shop_id = getIntent().getStringExtra("integral_order_id");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_shop);
-        setRightImage(R.mipmap.icon_search_gray);
+        setRightName(getString(R.string.search));
         List<AppV4Fragment> fragments = new ArrayList<>();
         fragments.add(new NewShopHomeFragment());
         fragments.add(new NewShopClassfyFragment());
@@ -80,7 +80,7 @@ public class NewShopActivity extends BaseActivity {
     }
 
     @Override
-    public void onRightItemClick(View v) {
+    public void onRightClick(View v) {
         startActivity(new Intent(this, ShopSearchActivity.class).putExtra("store_id", shop_id));
     }
 }

@@ -52,6 +52,16 @@ public class AsyActivityView extends LinearLayout {
         }
     }
 
+    /** Hides the empty state on the screen given, once it lists what a request found. */
+    public static void hide(Context context) {
+        for (WeakReference<AsyActivityView> ref : new ArrayList<>(VIEWS)) {
+            AsyActivityView view = ref.get();
+            if (view != null && view.getContext() == context) {
+                view.setVisibility(GONE);
+            }
+        }
+    }
+
     private void show(List<Integer> res) {
         if (res.size() > 0) {
             image.setImageResource(res.get(0));
