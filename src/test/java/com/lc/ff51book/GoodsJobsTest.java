@@ -23,6 +23,7 @@ import com.lc.ff51book.activity.OnLineTeacherActivity;
 import com.lc.ff51book.activity.OnLineTeacherDetailActivity;
 import com.lc.ff51book.activity.ShouYinActivity;
 import com.lc.ff51book.activity.SingleOrderActivity;
+import com.lc.ff51book.activity.address.AddressActivity;
 import com.lc.ff51book.book.act.BookHomeActivity;
 import com.lc.ff51book.book.act.BookListActivity;
 import com.lc.ff51book.book.act.BookTheListActivity;
@@ -180,7 +181,7 @@ public class GoodsJobsTest {
         return sheet;
     }
 
-    /** D5: buy now: two of the pick are confirmed at once and shown on the single order screen, whose submit opens the cashier. */
+    /** D5: buy now: two of the pick are confirmed at once and shown on the single order screen with the answer's address; another address is picked; submit orders to it and opens the cashier. */
     @Test
     public void d5BuyNow() throws Exception {
         AccountJobsTest.loggedIn();
@@ -189,12 +190,16 @@ public class GoodsJobsTest {
         click(sheet.findViewById(R.id.attr_plus));
         click(sheet.findViewById(R.id.attr_confirm));
         String buy = sent("cart/common_confirm_order");
-        assertTrue(buy, buy.contains("goods_id=101") && buy.contains("products_id=750") && buy.contains("number=2") && buy.contains("order_type=1"));
+        assertTrue(buy, buy.contains("goods_id=101") && buy.contains("products_id=750") && buy.contains("number=2") && buy.contains("price=39.9&") && buy.contains("order_type=1"));
         SingleOrderActivity order = open(SingleOrderActivity.class, started(a, SingleOrderActivity.class));
         await(order, "活着（精装版）");
         assertTrue(shown(order).toString(), shown(order).contains("精装 16开 精装  ×2"));
+        tap(order, "林书  13800138000");
+        ListenJobsTest.tapRow(open(AddressActivity.class, started(order, AddressActivity.class)), "王文", R.id.address_item_itemview);
+        await(order, "王文  13800138001");
         click(order.findViewById(R.id.single_order_submit));
-        assertTrue(sent("order/confirm").contains("order_type=1"));
+        String confirm = sent("order/confirm");
+        assertTrue(confirm, confirm.contains("order_type=1") && confirm.contains("address_id=22"));
         assertEquals("79.80", started(order, ShouYinActivity.class).getStringExtra("total_price"));
     }
 
@@ -219,8 +224,26 @@ public class GoodsJobsTest {
         assertTrue(buy, buy.contains("price=49.80") && buy.contains("order_type=2"));
         SingleOrderActivity order = open(SingleOrderActivity.class, started(a, SingleOrderActivity.class));
         click(order.findViewById(R.id.single_order_submit));
-        assertTrue(sent("order/confirm").contains("order_type=2"));
+        String confirm = sent("order/confirm");
+        assertTrue(confirm, confirm.contains("order_type=2") && confirm.contains("address_id=21"));
         assertEquals("2", started(order, ShouYinActivity.class).getStringExtra("payType"));
+    }
+
+    /** D5: a flash-sale goods (is_limit) is bought at its flash price: the sheet shows it, the order is confirmed and placed at it to the answer's address. */
+    @Test
+    public void d5FlashSaleBuy() throws Exception {
+        AccountJobsTest.loggedIn();
+        GoodDeatilsActivity a = detail("104");
+        Dialog sheet = sheet(a, R.id.new_goodcar_buynow);
+        assertEquals("¥29.90", ((TextView) sheet.findViewById(R.id.attr_price)).getText().toString());
+        click(sheet.findViewById(R.id.attr_confirm));
+        String buy = sent("cart/common_confirm_order");
+        assertTrue(buy, buy.contains("goods_id=104") && buy.contains("price=29.90") && buy.contains("order_type=1"));
+        SingleOrderActivity order = open(SingleOrderActivity.class, started(a, SingleOrderActivity.class));
+        await(order, "林书  13800138000");
+        click(order.findViewById(R.id.single_order_submit));
+        assertTrue(sent("order/confirm").contains("address_id=21"));
+        assertEquals("29.90", started(order, ShouYinActivity.class).getStringExtra("total_price"));
     }
 
     /** D5: bargaining starts the bargain of the goods and the pick (bargain/immediately) and opens it. */

@@ -19,7 +19,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.lc.ff51book.activity.CityChooseActivity;
 import com.lc.ff51book.activity.FastClassifyActivity;
@@ -49,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 
 import standin.backend.BackendStandIn;
 
@@ -209,6 +212,32 @@ public class HomeJobsTest {
         assertTrue(notice, notice.contains("goods_id=103") && notice.contains("start_time=14:00场"));
         assertTrue(BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("time_limit/index?interval_id=231")));
         await(a, "已设置");
+    }
+
+    /** C8: the 10:00 session's page still lists its goods when its tab is opened again after the 20:00 one. */
+    @Test
+    public void c8FlashSaleTabRevisited() throws Exception {
+        Activity a = open(RushActivity.class, new Intent());
+        await(a, "20:00场 即将开始");
+        ViewPager pager = a.findViewById(R.id.rush_content);
+        int[] state = {0};
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int s) {
+                state[0] = s;
+            }
+        });
+        for (String tab : new String[]{"20:00场 即将开始", "10:00场 抢购中"}) {
+            click((View) find(a.getWindow().getDecorView(), tab).getParent());
+            AppStart.waitFor(() -> { // the frames that scroll the pager to the tab, to its end
+                pager.computeScroll();
+                return state[0] == ViewPager.SCROLL_STATE_IDLE;
+            }, 5000);
+        }
+        assertEquals(0, pager.getCurrentItem());
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        AppStart.waitFor(() -> find(page, "活着（精装版）") != null, 5000);
+        assertTrue(EBookJobsTest.texts(page, new ArrayList<>()).toString(), find(page, "活着（精装版）") != null);
     }
 
     /** C9: the reading events' city picker: a hot city becomes the events' city. */

@@ -251,6 +251,19 @@ public class OrderJobsTest {
         assertTrue(texts(found).toString(), texts(found).contains("¥39.90") && !texts(found).contains("¥25.50"));
     }
 
+    /** E6 rule: a tapped history tag of the order search searches that tag, whatever word is typed. */
+    @Test
+    public void orderSearchHistoryTag() throws Exception {
+        SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, new Intent().putExtra("order_type", "1")).setup().get();
+        EditText box = search.findViewById(R.id.search_order_ed);
+        box.setText("三体");
+        search.findViewById(R.id.search_order_search).performClick();
+        waitForStart(search);
+        box.setText("活着");
+        clickText(search.findViewById(R.id.search_order_list), "三体");
+        assertEquals("三体", waitForStart(search).getStringExtra("keyword"));
+    }
+
     /** E7: mine -> to review -> an order of two goods: rating, text and each goods' picture are uploaded and the review sent. */
     @Test
     public void reviewAnOrder() throws Exception {

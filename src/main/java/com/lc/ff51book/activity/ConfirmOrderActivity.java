@@ -59,15 +59,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                 protected void bind(Holder holder, int position) {
                     Item item = rows.get(position);
                     if (item instanceof OrderTitleItem) {
-                        Address address = ((OrderTitleItem) item).address;
-                        holder.title.setText(address == null ? getString(R.string.orders_choose_address) : address.name + "  " + address.phone);
-                        holder.sub.setText(address == null ? "" : address.address);
-                        holder.itemView.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                chooseAddress();
-                            }
-                        });
+                        bindAddress(ConfirmOrderActivity.this, holder, (OrderTitleItem) item);
                     } else if (item instanceof OrderShopItem) {
                         holder.title.setText(((OrderShopItem) item).store_name);
                     } else if (item instanceof OrderGoodItem) {
@@ -119,15 +111,24 @@ public class ConfirmOrderActivity extends BaseActivity {
         confirmPost.execute();
     }
 
-    private void chooseAddress() {
-        AddressActivity.AddressCallBack = new AddressActivity.AddressCallBack() {
+    /** The order's address row: the address, else a prompt; a tap picks another through the address list. */
+    static void bindAddress(final BaseActivity activity, SimpleSection.Holder holder, final OrderTitleItem titleItem) {
+        Address address = titleItem.address;
+        holder.title.setText(address == null ? activity.getString(R.string.orders_choose_address) : address.name + "  " + address.phone);
+        holder.sub.setText(address == null ? "" : address.address);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onAddress(Address address) {
-                titleItem.address = address;
-                notifyDate();
+            public void onClick(View v) {
+                AddressActivity.AddressCallBack = new AddressActivity.AddressCallBack() {
+                    @Override
+                    public void onAddress(Address address) {
+                        titleItem.address = address;
+                        activity.notifyDate();
+                    }
+                };
+                activity.startActivity(new Intent(activity, AddressActivity.class));
             }
-        };
-        startActivity(new Intent(this, AddressActivity.class));
+        });
     }
 
     public void onSubmit(View view) {

@@ -614,7 +614,7 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
                         goodAttributeDialog = new GoodAttributeDialog(this);
                         goodAttributeDialog.addData(currentInfo.goodTitleItem, currentInfo.attrs, currentInfo.carImage);
                     }
-                    goodAttributeDialog.buyNow(ConfirmOrderParams.NORMAL_ORDER);
+                    goodAttributeDialog.limitBuy();
                     goodAttributeDialog.show();
                 }
 

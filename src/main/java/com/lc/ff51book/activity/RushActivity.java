@@ -41,6 +41,7 @@ public class RushActivity extends BaseActivity {
                 titles[i] = sessions.get(i).interval_name + ("1".equals(sessions.get(i).state) ? " 抢购中" : " 即将开始");
             }
             ViewPager pager = findViewById(R.id.rush_content);
+            pager.setOffscreenPageLimit(fragments.size() - 1); // each session keeps its page: RushGoodRecFragment loads it once
             pager.setAdapter(new ItemTitlePagerAdapter(getSupportFragmentManager(), fragments, titles));
             ((TabLayout) findViewById(R.id.rush_tabs)).setupWithViewPager(pager);
         }

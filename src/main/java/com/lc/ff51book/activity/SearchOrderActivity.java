@@ -97,7 +97,7 @@ public class SearchOrderActivity extends BaseActivity {
                 MyApplication.basePreferences.putHistory(mSearchOrderEd.getText().toString().trim(), order, 20);
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("order_type", getIntent().getStringExtra("order_type"))
                         .putExtra("status", getIntent().getStringExtra("status"))
-                        .putExtra("keyword", MyApplication.basePreferences.getHistory(order).get(position)));
+                        .putExtra("keyword", (String) mSearchOrderList.getAdapter().getItem(position)));
                 return true;
             }
         });

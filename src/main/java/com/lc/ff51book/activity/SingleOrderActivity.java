@@ -14,6 +14,7 @@ import com.lc.ff51book.recycler.item.OrderBottomItem;
 import com.lc.ff51book.recycler.item.OrderGoodItem;
 import com.lc.ff51book.recycler.item.OrderInfo;
 import com.lc.ff51book.recycler.item.OrderPublicItem;
+import com.lc.ff51book.recycler.item.OrderTitleItem;
 import com.lc.ff51book.view.MyRecyclerview;
 import com.zcx.helper.adapter.Item;
 import com.zcx.helper.http.AsyCallBack;
@@ -22,9 +23,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The order of one goods bought at once: its goods rows and the total, as the confirm request
- * gave them ("info"), with the goods, price, number, store and order type it was asked for.
- * Submitting it places the order as bought from the goods detail and opens the cashier with its number.
+ * The order of one goods bought at once: its address (changed through the address list), goods rows
+ * and the total, as the confirm request gave them ("info"), with the goods, price, number, store and
+ * order type it was asked for. Submitting it places the order as bought from the goods detail to that
+ * address and opens the cashier with its number.
  */
 public class SingleOrderActivity extends BaseActivity {
 
@@ -38,6 +40,7 @@ public class SingleOrderActivity extends BaseActivity {
 
     private final List<Item> rows = new ArrayList<>();
     private OrderPublicItem publicItem;
+    private OrderTitleItem titleItem;
 
     private final OrderConfirmPost orderPost = new OrderConfirmPost(new AsyCallBack<Info>() {
         @Override
@@ -53,7 +56,8 @@ public class SingleOrderActivity extends BaseActivity {
         setTitleName(getString(R.string.s10_confirm_order));
         OrderInfo info = (OrderInfo) getIntent().getSerializableExtra("info");
         for (Item item : info.list) {
-            if (item instanceof OrderGoodItem || item instanceof OrderBottomItem) rows.add(item);
+            if (item instanceof OrderTitleItem || item instanceof OrderGoodItem || item instanceof OrderBottomItem) rows.add(item);
+            if (item instanceof OrderTitleItem) titleItem = (OrderTitleItem) item;
             if (item instanceof OrderPublicItem) publicItem = (OrderPublicItem) item;
         }
         initRecyclerview((MyRecyclerview) findViewById(R.id.single_order_rec));
@@ -61,7 +65,9 @@ public class SingleOrderActivity extends BaseActivity {
             @Override
             protected void bind(Holder holder, int position) {
                 Item item = rows.get(position);
-                if (item instanceof OrderGoodItem) {
+                if (item instanceof OrderTitleItem) {
+                    ConfirmOrderActivity.bindAddress(SingleOrderActivity.this, holder, titleItem);
+                } else if (item instanceof OrderGoodItem) {
                     OrderGoodItem good = (OrderGoodItem) item;
                     holder.image(good.thumb_img);
                     holder.title.setText(good.title);
@@ -88,7 +94,7 @@ public class SingleOrderActivity extends BaseActivity {
         orderPost.id_set = publicItem.id_set;
         orderPost.order_type = publicItem.order_type;
         orderPost.way = ConfirmOrderParams.WAY_GOODS_DETAIL;
-        orderPost.address_id = "";
+        orderPost.address_id = titleItem.address == null ? "" : titleItem.address.member_address_id;
         orderPost.execute();
     }
 }

@@ -1,11 +1,13 @@
 package com.lc.ff51book.conn;
 
+import com.lc.ff51book.entity.Address;
 import com.lc.ff51book.recycler.item.OrderBottomItem;
 import com.lc.ff51book.recycler.item.OrderInfo;
 import com.lc.ff51book.recycler.item.OrderPublicItem;
 import com.lc.ff51book.recycler.item.OrderShopItem;
 import com.lc.ff51book.recycler.item.OrderTitleFrightItem;
 import com.lc.ff51book.recycler.item.OrderTitleItem;
+import com.lc.ff51book.utils.JsonUtil;
 import com.zcx.helper.http.AsyCallBack;
 import com.zcx.helper.http.note.HttpInlet;
 
@@ -45,7 +47,12 @@ public class ConfirmOrderBuyNowPost extends BaseAsyPost<OrderInfo> {
         }
         OrderInfo info = new OrderInfo();
         info.code = 0;
-        info.list.add(new OrderTitleItem());
+        OrderTitleItem titleItem = new OrderTitleItem();
+        JSONObject address = result.optJSONObject("address");
+        if (address != null) {
+            titleItem.address = JsonUtil.parseJsonToBean(address.toString(), Address.class);
+        }
+        info.list.add(titleItem);
         info.list.add(new OrderTitleFrightItem());
         OrderShopItem shopItem = new OrderShopItem();
         shopItem.products_id = products_id;

@@ -16,6 +16,7 @@ import com.lc.ff51book.R;
 import com.lc.ff51book.activity.CutDetailsActivity;
 import com.lc.ff51book.activity.LoginActivity;
 import com.lc.ff51book.activity.SingleOrderActivity;
+import com.lc.ff51book.api_config.ConfirmOrderParams;
 import com.lc.ff51book.conn.AddCarNoLoginPost;
 import com.lc.ff51book.conn.AddCarPost;
 import com.lc.ff51book.conn.ConfirmOrderBuyNowPost;
@@ -57,20 +58,21 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     protected ImageView image;
     protected TextView price, stock, chosen, numberView, confirm;
     protected LinearLayout container;
-    protected String goodsId, storeId, title, cartFile, imageUrl, isVip = "0", discount = "100", shopPrice = "", groupPrice = "";
+    protected String goodsId, storeId, title, cartFile, imageUrl, isVip = "0", discount = "100", shopPrice = "", groupPrice = "", limitPrice = "";
     protected String productsId = "";
     protected int inventory = -1, number = 1;
     protected List<GoodAttributeEntity> attrs;
     private OnAddCar onAddCar;
     /** The order type (ConfirmOrderParams) of a buy at once; null adds to the cart. */
     protected String orderType;
-    private boolean cut;
+    private boolean cut, limit;
 
     private final GetPriceAndImagePost pricePost = new GetPriceAndImagePost(new AsyCallBack<GetPriceAndImagePost.Info>() {
         @Override
         public void onSuccess(String toast, int type, GetPriceAndImagePost.Info info) throws Exception {
             shopPrice = String.valueOf(info.shopPrice);
             if (!TextUtils.isEmpty(info.groupPrice)) groupPrice = info.groupPrice;
+            if (!TextUtils.isEmpty(info.limitPrice)) limitPrice = info.limitPrice;
             inventory = info.goodsNumber;
             productsId = info.products_id == null ? "" : info.products_id;
             if (!TextUtils.isEmpty(info.attrFile)) cartFile = info.attrFile;
@@ -151,6 +153,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     }
 
     public void addData(GoodTitleItem item, List<GoodAttributeEntity> attrs, String carImage) {
+        limitPrice = item.time_limit_price;
         setData(item.good_id, item.store_id, item.title, item.image, item.shop_price, item.group_price, item.is_vip, item.discount, item.goods_number, attrs, carImage);
     }
 
@@ -236,9 +239,9 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
         pricePost.execute(false);
     }
 
-    /** The price this sheet sells at. */
+    /** The price this sheet sells at: the flash price on a flash-sale buy (limitBuy). */
     protected String showPrice() {
-        return shopPrice;
+        return limit && !TextUtils.isEmpty(limitPrice) ? limitPrice : shopPrice;
     }
 
     protected void refresh() {
@@ -264,6 +267,13 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
     public void buyNow(String orderType) {
         this.orderType = orderType;
         confirm.setText("立即购买");
+    }
+
+    /** Confirm buys the pick at once at its flash-sale price. */
+    public void limitBuy() {
+        limit = true;
+        buyNow(ConfirmOrderParams.NORMAL_ORDER);
+        refresh();
     }
 
     /** Confirm starts the bargain of the pick. */
