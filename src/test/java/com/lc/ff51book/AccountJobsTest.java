@@ -9,8 +9,10 @@ import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,6 +116,40 @@ public class AccountJobsTest {
 
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types into the field that asks for it by its hint on screen. */
+    static void fill(Activity activity, String hint, String text) {
+        ((EditText) onScreen(activity.getWindow().getDecorView(), hint)).setText(text);
+    }
+
+    /** Taps the word where a person would: the view showing it on screen, or the nearest row around it that listens for taps. */
+    static void press(Activity activity, String word) throws Exception {
+        press(activity.getWindow().getDecorView(), word);
+    }
+
+    static void press(View in, String word) throws Exception {
+        View v = onScreen(in, word);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        GoodsJobsTest.click(v);
+    }
+
+    /** The first view showing the word as its text or hint, asserted to be on screen. */
+    static TextView onScreen(View in, String word) {
+        TextView v = showing(in, word);
+        Rect seen = new Rect();
+        assertTrue(word + " on screen", v != null && v.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0);
+        return v;
+    }
+
+    private static TextView showing(View view, String word) {
+        if (view instanceof TextView && view.isShown() && (word.contentEquals(((TextView) view).getText()) || ((TextView) view).getHint() != null
+                && word.contentEquals(((TextView) view).getHint()))) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView t = showing(((ViewGroup) view).getChildAt(i), word);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     @Test
@@ -244,16 +280,16 @@ public class AccountJobsTest {
         Activity security = new AppStart().next(settings);
         security.findViewById(R.id.security_login_psw).performClick();
         ChangePswActivity change = (ChangePswActivity) new AppStart().next(security);
-        type(change, R.id.changepsw_oldpsw, "123456");
-        type(change, R.id.changepsw_newpsw, "654321");
-        type(change, R.id.changepsw_againpsw, "654320");
-        change.findViewById(R.id.submit).performClick();
+        fill(change, "请输入原密码", "123456");
+        fill(change, "请输入新密码（6-20位）", "654321");
+        fill(change, "请确认新密码", "654320");
+        press(change, "提交");
         waitFor(() -> false, 1000);
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertEquals(BackendStandIn.TOKEN, MyApplication.basePreferences.getToken());
 
-        type(change, R.id.changepsw_againpsw, "654321");
-        change.findViewById(R.id.submit).performClick();
+        fill(change, "请确认新密码", "654321");
+        press(change, "提交");
         waitFor(() -> MyApplication.basePreferences.getToken().isEmpty(), 30000);
         assertEquals("", MyApplication.basePreferences.getToken());
         assertEquals("", MyApplication.basePreferences.getPhone());
@@ -263,12 +299,15 @@ public class AccountJobsTest {
     public void changePayPassword() throws Exception {
         loggedIn();
         ChangePayPswActivity change = open(ChangePayPswActivity.class);
-        type(change, R.id.changepaypsw_oldpsw, "123456");
-        type(change, R.id.changepaypsw_newpsw, "654321");
-        type(change, R.id.changepaypsw_againpsw, "654321");
-        change.findViewById(R.id.title_right_txt).performClick();
+        BackendStandIn.REQUESTS.clear();
+        fill(change, "请输入原支付密码", "123456");
+        fill(change, "请输入新支付密码（6位数字）", "654321");
+        fill(change, "请确认新支付密码", "654321");
+        press(change, "完成");
         waitFor(change::isFinishing, 30000);
         assertTrue(change.isFinishing());
+        assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream()
+                .anyMatch(r -> r.startsWith("setting/update_pay_password?") && r.contains("old_password=123456") && r.contains("pay_password=654321")));
         // Recovering it: settings -> payment password, set for the bound phone.
         SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.change_pay_psw).performClick();
@@ -287,14 +326,15 @@ public class AccountJobsTest {
         loggedIn();
         ChangeBindPhoneActivity change = open(ChangeBindPhoneActivity.class);
         assertEquals(PHONE, ((EditText) change.findViewById(R.id.bind_phone_phone)).getText().toString());
-        change.findViewById(R.id.bind_phone_getver).performClick();
+        // Each 获取验证码 counts down once tapped, so the next one showing the word is the new number's.
+        press(change, "获取验证码");
         waitFor(() -> change.isGetVer, 30000);
-        type(change, R.id.bind_phone_ver, "1234");
-        type(change, R.id.bind_phone_new, "13900139000");
-        change.findViewById(R.id.bind_phone_getver2).performClick();
+        fill(change, "请输入原手机号验证码", "1234");
+        fill(change, "请输入新手机号", "13900139000");
+        press(change, "获取验证码");
         waitFor(() -> change.isGetVerNew, 30000);
-        type(change, R.id.bind_phone_ver_new, "5678");
-        change.findViewById(R.id.submit).performClick();
+        fill(change, "请输入新手机号验证码", "5678");
+        press(change, "提交");
         waitFor(change::isFinishing, 30000);
         assertEquals("13900139000", MyApplication.basePreferences.getPhone());
     }
@@ -303,8 +343,8 @@ public class AccountJobsTest {
     public void wrongPhoneNumberIsTold() throws Exception {
         loggedIn();
         ChangeBindPhoneActivity change = open(ChangeBindPhoneActivity.class);
-        type(change, R.id.bind_phone_new, "1390013900");
-        change.findViewById(R.id.bind_phone_getver2).performClick();
+        fill(change, "请输入新手机号", "1390013900");
+        press((View) onScreen(change.getWindow().getDecorView(), "请输入新手机号").getParent(), "获取验证码");
         assertEquals("手机号格式错误", lastToast());
     }
 
@@ -312,10 +352,9 @@ public class AccountJobsTest {
     public void sendFeedbackWithPicture() throws Exception {
         loggedIn();
         FeedBackActivity feedback = open(FeedBackActivity.class);
-        feedback.findViewById(R.id.feed_complaint).performClick();
-        AppStart.idle();
-        type(feedback, R.id.feed_ed, "快递包装破损，书角有折痕");
-        type(feedback, R.id.phone_and_msm, PHONE);
+        press(feedback, "投诉");
+        fill(feedback, "请输入您的意见或建议", "快递包装破损，书角有折痕");
+        fill(feedback, "请留下手机号或邮箱", PHONE);
         File picture = File.createTempFile("feedback", ".jpg");
         Files.write(picture.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -323,7 +362,7 @@ public class AccountJobsTest {
         media.setCompressPath(picture.getPath());
         shadowOf(feedback).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         assertEquals(2, ((RecyclerView) feedback.findViewById(R.id.feed_rec)).getAdapter().getItemCount());
-        feedback.findViewById(R.id.feed_submit).performClick();
+        press(feedback, "提交");
         waitFor(feedback::isFinishing, 30000);
         assertTrue(feedback.isFinishing());
     }

@@ -2,7 +2,8 @@ package com.lc.ff51book;
 
 import static com.lc.ff51book.AccountJobsTest.loggedIn;
 import static com.lc.ff51book.AccountJobsTest.open;
-import static com.lc.ff51book.AccountJobsTest.type;
+import static com.lc.ff51book.AccountJobsTest.fill;
+import static com.lc.ff51book.AccountJobsTest.press;
 import static com.lc.ff51book.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -115,12 +116,15 @@ public class MemberJobsTest {
         RecyclerView plans = vip.findViewById(R.id.vip_rv);
         waitFor(() -> plans.getAdapter().getItemCount() > 0, 30000);
         assertEquals("https://app.reader.example/v2.0/html/article_view?article_id=801", shadowOf((WebView) vip.findViewById(R.id.web_content)).getLastLoadedUrl());
-        vip.findViewById(R.id.tv_vip).performClick();
+        BackendStandIn.REQUESTS.clear();
+        press(vip, "59.80元/精选好书，正版保证，全场满99元包邮。");
+        press(vip, "开通会员");
         Intent[] cashier = new Intent[1];
         waitFor(() -> (cashier[0] = shadowOf(vip).getNextStartedActivity()) != null, 30000);
         assertEquals(ShouYinActivity.class.getName(), cashier[0].getComponent().getClassName());
         assertEquals("2022101510300001", cashier[0].getStringExtra("orderNumber"));
         assertEquals("8", cashier[0].getStringExtra("payType"));
+        assertTrue(EBookJobsTest.sent("vip/confirm").contains("vip_rank_id=3"));
     }
 
     @Test
@@ -134,10 +138,10 @@ public class MemberJobsTest {
         TextView money = wallet.findViewById(R.id.account_money);
         waitFor(() -> money.length() > 0, 30000);
         assertEquals("39.90", money.getText().toString());
-        wallet.findViewById(R.id.title_right_txt).performClick();
+        press(wallet, "明细");
         AccountDetailsActivity details = (AccountDetailsActivity) new AppStart().next(wallet);
         assertEquals(3, lines(details.findViewById(R.id.account_details_list)));
-        wallet.findViewById(R.id.account_crash).performClick();
+        press(wallet, "提现");
         CashDrawalActivity cash = (CashDrawalActivity) new AppStart().next(wallet);
         RecyclerView cards = cash.findViewById(R.id.cash_drawal_cards);
         TextView usable = cash.findViewById(R.id.cash_drawal_money);
@@ -186,20 +190,30 @@ public class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080x1920 px: the form and its button on one screen
     public void applyForAStore() throws Exception {
         ShopAdmissionActivity admission = open(ShopAdmissionActivity.class);
-        admission.findViewById(R.id.shop_admission_apply).performClick();
+        press(admission, "申请入驻");
         CreateStoreActivity create = (CreateStoreActivity) new AppStart().next(admission);
-        type(create, R.id.create_store_name, "林书的书店");
-        type(create, R.id.create_store_address, "文三路 90 号");
-        create.findViewById(R.id.select_store_type).performClick();
+        fill(create, "请输入门店名称", "林书的书店");
+        fill(create, "请输入详细地址", "文三路 90 号");
+        press(create, "请选择店铺类型");
         pickFirst(create, R.id.store_type_list);
-        create.findViewById(R.id.create_store_mainproject).performClick();
+        press(create, "请选择主营项目");
         pickFirst(create, R.id.store_type_list);
-        create.findViewById(R.id.create_store_create).performClick();
+        press(create, "请选择所在地区");
+        Activity area = new AppStart().next(create);
+        fill(area, "请输入省份", "浙江省");
+        fill(area, "请输入城市", "杭州市");
+        fill(area, "请输入区/县", "西湖区");
+        press(area, "确定");
+        BackendStandIn.REQUESTS.clear();
+        press(create, "申请入驻");
         waitFor(create::isFinishing, 30000);
         assertTrue(create.isFinishing());
         assertTrue(admission.isFinishing());
+        String sent = EBookJobsTest.sent("my/create_store");
+        assertTrue(sent, sent.contains("store_name=林书的书店") && sent.contains("province=浙江省") && sent.contains("city=杭州市") && sent.contains("area=西湖区"));
     }
 
     private static void pickFirst(Activity from, int listId) throws Exception {

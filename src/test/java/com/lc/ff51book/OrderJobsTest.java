@@ -1,5 +1,7 @@
 package com.lc.ff51book;
 
+import static com.lc.ff51book.AccountJobsTest.fill;
+import static com.lc.ff51book.AccountJobsTest.press;
 import static com.lc.ff51book.AppStart.waitFor;
 import static com.lc.ff51book.EBookJobsTest.find;
 import static com.lc.ff51book.EBookJobsTest.sent;
@@ -161,7 +163,7 @@ public class OrderJobsTest {
     public void payVipOrderFromBalance() throws Exception {
         VipActivity vip = AccountJobsTest.open(VipActivity.class);
         waitFor(() -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() > 0, 20000);
-        vip.findViewById(R.id.tv_vip).performClick();
+        press(vip, "开通会员");
         ShouYinActivity cashier = (ShouYinActivity) next(vip);
         waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
         payFromBalance(cashier);
@@ -292,11 +294,13 @@ public class OrderJobsTest {
         TextView most = refund.findViewById(R.id.refund_yf);
         waitFor(() -> most.getText().length() > 0, 20000);
         assertEquals("最多¥39.90", most.getText().toString());
-        EBookJobsTest.tap(refund.findViewById(R.id.refund_type_tk2));
-        EBookJobsTest.tap(refund.findViewById(R.id.refund_reason_tk));
+        press(refund, "退货退款");
+        press(refund, "提交");
+        assertEquals("a reason is asked for first", "请选择退款原因", AccountJobsTest.lastToast());
+        press(refund, "请选择退款原因");
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
         AppStart.idle();
-        refund.findViewById(R.id.refund_commit).performClick();
+        press(refund, "提交");
         waitFor(refund::isFinishing, 20000);
         assertTrue("refund sent and the screen closed", refund.isFinishing());
         String sent = sent("order/refundAndReturn");
@@ -342,20 +346,21 @@ public class OrderJobsTest {
         clickText(sections, "填写物流单号");
         RefundLogisticsActivity back = (RefundLogisticsActivity) next(details);
         assertEquals("13800138000", ((TextView) back.findViewById(R.id.refund_logis_phone)).getText().toString());
+        assertFalse("express mode shows no pickup point", back.findViewById(R.id.refund_logis_shmd).isShown());
         ViewGroup company = back.findViewById(R.id.refund_logis_company);
-        company.performClick();
+        press(back, "请选择物流公司");
         LogisticsCompanyActivity companies = (LogisticsCompanyActivity) next(back);
         RecyclerView list = companies.findViewById(R.id.logistics_company_rec);
         waitFor(() -> texts(list).contains("顺丰速运"), 20000);
         clickText(list, "顺丰速运");
         assertTrue(companies.isFinishing());
         assertEquals("顺丰速运", ((TextView) company.getChildAt(1)).getText().toString());
-        ((EditText) back.findViewById(R.id.refund_logis_edlogic)).setText("SF1402837465021");
+        fill(back, "请输入物流单号", "SF1402837465021");
         RecyclerView pictures = back.findViewById(R.id.refund_logis_rec);
         waitFor(() -> pictures.findViewById(R.id.footer_add_img) != null, 2000);
         pictures.findViewById(R.id.footer_add_img).performClick();
         pick(back);
-        back.findViewById(R.id.refund_logis_commit).performClick();
+        press(back, "提交");
         waitFor(back::isFinishing, 20000);
         assertTrue("return logistics sent and the screen closed", back.isFinishing());
         String sent = sent("order/returnConfirmed");
@@ -426,7 +431,7 @@ public class OrderJobsTest {
     /** Pays from the balance, typing the pay password on the keyboard the cashier shows. */
     private static void payFromBalance(ShouYinActivity cashier) throws Exception {
         clickText(cashier.findViewById(R.id.syt_tv_rec), "余额支付");
-        cashier.findViewById(R.id.syt_bottom_price).performClick();
+        press(cashier, "立即支付");
         waitFor(() -> cashier.keyboardDialog != null, 20000);
         for (String key : new String[]{"1", "2", "3", "4", "5", "6"}) clickText(cashier.keyboardDialog.getWindow().getDecorView(), key);
     }

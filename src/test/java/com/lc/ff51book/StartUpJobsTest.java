@@ -164,11 +164,11 @@ public class StartUpJobsTest {
         Intent intent = new Intent().putExtra("status", "0").putExtra("token", BackendStandIn.TOKEN)
                 .putExtra("unionId", "o6_bmjrPTlm6_2sgVt7hMZOPfL2M").putExtra("member_id", "1001").putExtra("nickname", "林小书");
         ThreeBoundActivity bound = Robolectric.buildActivity(ThreeBoundActivity.class, intent).setup().get();
-        ((EditText) bound.findViewById(R.id.three_ed_phone)).setText(PHONE);
-        bound.findViewById(R.id.three_get_verification).performClick();
+        AccountJobsTest.fill(bound, "请输入手机号", PHONE);
+        AccountJobsTest.press(bound, "获取验证码");
         waitFor(() -> bound.isGetVer, 30000);
-        ((EditText) bound.findViewById(R.id.three_ed_ma)).setText("1234");
-        bound.findViewById(R.id.three_gl).performClick();
+        AccountJobsTest.fill(bound, "请输入验证码", "1234");
+        AccountJobsTest.press(bound, "绑定");
         waitFor(bound::isFinishing, 30000);
         String sent = BackendStandIn.REQUESTS.toString();
         assertTrue(sent, sent.contains("sms/send?") && sent.contains("type=10"));
@@ -187,8 +187,8 @@ public class StartUpJobsTest {
         login.findViewById(R.id.login_forget).performClick();
         Activity writever = next(login);
         assertEquals(WriteverActivity.class, writever.getClass());
-        ((EditText) writever.findViewById(R.id.writever_ed_ma)).setText("123456");
-        writever.findViewById(R.id.writever_next).performClick();
+        AccountJobsTest.fill(writever, "请输入验证码", "123456");
+        AccountJobsTest.press(writever, "下一步");
         Activity setPsw = next(writever);
         assertEquals(SetPswActivity.class, setPsw.getClass());
         ((EditText) setPsw.findViewById(R.id.set_psw_password)).setText("newpass1");
