@@ -39,6 +39,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.zcx.helper.http.AsyPost;
@@ -106,7 +109,7 @@ public class AppStart {
     /**
      * Leaves nothing of a test to act in the next one (every test class calls it after each test): the requests still
      * on their way are called off and ended here, the shared loading dialog and every dialog still showing are
-     * dismissed, and every screen the test opened is closed as the system closes it.
+     * dismissed, and every screen the test opened is closed as the system closes it, the newest first.
      */
     public static void closeAll() throws Exception {
         Field client = AsyPost.class.getDeclaredField("CLIENT");
@@ -121,7 +124,9 @@ public class AppStart {
         Field controller = ShadowActivity.class.getDeclaredField("controller");
         controller.setAccessible(true);
         for (Stage stage : new Stage[] {Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED}) {
-            for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
+            List<Activity> open = new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+            Collections.reverse(open); // the newest first, as backing out of the app closes them
+            for (Activity activity : open) {
                 ((ActivityController<?>) controller.get(shadowOf(activity))).close();
             }
         }
