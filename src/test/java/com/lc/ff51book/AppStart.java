@@ -132,10 +132,20 @@ public class AppStart {
         }
     }
 
-    /** What a phone gives the installed app and Robolectric does not: its install-time INTERNET permission, and storage with room free (16 GB, 8 GB free). */
+    /**
+     * What a phone gives the installed app and Robolectric does not: its install-time INTERNET permission, storage with room
+     * free (16 GB, 8 GB free), and the runtime's handler of an exception no thread caught, which the app's crash reporter (Bugly)
+     * hands it on to; it reports the exception and thread. With none there, Bugly ends the process, here the whole test JVM.
+     */
     protected static void host() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
         ShadowStatFs.registerStats("/", 4_000_000, 2_000_000, 2_000_000);
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("FATAL EXCEPTION: " + thread.getName());
+                e.printStackTrace();
+            });
+        }
     }
 
     /** The activity that {@code from} started last, created as the system would. */

@@ -72,6 +72,7 @@ public class MemberJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+        AppStart.host();
         AccountJobsTest.clicksEnabled();
         AccountJobsTest.startColours();
         loggedIn();

@@ -90,6 +90,7 @@ public class OrderJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+        AppStart.host();
         BackendStandIn.REQUESTS.clear();
         AccountJobsTest.clicksEnabled();
         AccountJobsTest.loggedIn();

@@ -42,6 +42,7 @@ public class ShareJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+        AppStart.host();
         BackendStandIn.REQUESTS.clear();
     }
 

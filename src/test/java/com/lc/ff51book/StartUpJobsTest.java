@@ -51,6 +51,7 @@ public class StartUpJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+        AppStart.host();
         BackendStandIn.REQUESTS.clear();
         AccountJobsTest.clicksEnabled();
         // the colours the welcome screen leaves, which the mine tabs earlier tests left open draw with
