@@ -42,24 +42,30 @@ public class AsyActivityView extends LinearLayout {
      * then the text and the hint under it, as resource ids.
      */
     public static void nothing(Context context, Class<?> request, AsyViewLayout.AsyList asyList) {
-        for (WeakReference<AsyActivityView> ref : new ArrayList<>(VIEWS)) {
-            AsyActivityView view = ref.get();
-            if (view == null) {
-                VIEWS.remove(ref);
-            } else if (view.getContext() == context) {
-                view.show(asyList.list);
-            }
+        for (AsyActivityView view : on(context)) {
+            view.show(asyList.list);
         }
     }
 
     /** Hides the empty state on the screen given, once it lists what a request found. */
     public static void hide(Context context) {
+        for (AsyActivityView view : on(context)) {
+            view.setVisibility(GONE);
+        }
+    }
+
+    /** The empty-state views of the screen given; views gone are forgotten. */
+    private static List<AsyActivityView> on(Context context) {
+        List<AsyActivityView> views = new ArrayList<>();
         for (WeakReference<AsyActivityView> ref : new ArrayList<>(VIEWS)) {
             AsyActivityView view = ref.get();
-            if (view != null && view.getContext() == context) {
-                view.setVisibility(GONE);
+            if (view == null) {
+                VIEWS.remove(ref);
+            } else if (view.getContext() == context) {
+                views.add(view);
             }
         }
+        return views;
     }
 
     private void show(List<Integer> res) {
