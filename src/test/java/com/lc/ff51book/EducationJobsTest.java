@@ -195,7 +195,7 @@ public class EducationJobsTest {
         assertTrue(sent("course/cLike").contains("course_comment_id=630"));
     }
 
-    /** H6: courseware by category; one category lists its files; a file downloads into Downloads. */
+    /** H6: courseware by category; one category lists its files; two files download one after the other into Downloads and stay. */
     @Test
     public void h6Courseware() throws Exception {
         Activity a = open(HighQualityClassroomActivity.class, new Intent());
@@ -203,12 +203,18 @@ public class EducationJobsTest {
         Activity detail = tapNext(list, "儿童绘本精选", TeachingCoursewareDetailActivity.class);
         assertTrue(sent("courseware/enclosure").contains("591"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(detail, "经典名著导读");
-        click(detail.findViewById(R.id.download));
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "courseware_1.pdf");
-        AppStart.waitFor(() -> String.valueOf(AccountJobsTest.lastToast()).startsWith("下载完成"), 30000);
-        assertEquals("下载完成，已保存至" + saved.getPath(), AccountJobsTest.lastToast());
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/files/courseware_1.pdf.json")), Files.readAllBytes(saved.toPath()));
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        String[][] files = {{"经典名著导读", "courseware_3.pdf"}, {"新学期好书推荐", "courseware_1.pdf"}};
+        for (String[] file : files) {
+            tap(detail, file[0]);
+            click(detail.findViewById(R.id.download));
+            String done = "下载完成，已保存至" + new File(downloads, file[1]).getPath();
+            AppStart.waitFor(() -> done.equals(AccountJobsTest.lastToast()), 30000);
+            assertEquals(done, AccountJobsTest.lastToast());
+        }
+        for (String[] file : files) { // both stay, with the bytes served
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/files/" + file[1] + ".json")), Files.readAllBytes(new File(downloads, file[1]).toPath()));
+        }
     }
 
     /** H7: teacher profiles; one teacher shows their courses, which open the course. */
