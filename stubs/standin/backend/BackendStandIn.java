@@ -97,9 +97,10 @@ public class BackendStandIn {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
         REQUESTS.add(path + "?" + body);
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
-        // a goods of its own kind (group buy, bargain), an ordered goods in its own state (a refund) or a flash-sale
-        // session answers from <path>/<goods_id, order_goods_id or interval_id>.json where one is kept
-        String goods = body.replaceFirst("^(?:.*&)?(?:(?:order_)?goods_id|interval_id)=(\\w+)(?:&.*)?$", "$1");
+        // a goods of its own kind (group buy, bargain), an ordered goods in its own state (a refund), a flash-sale
+        // session, a member plan or an activity answers from <path>/<goods_id, order_goods_id, interval_id,
+        // vip_rank_id or activity_id>.json where one is kept
+        String goods = body.replaceFirst("^(?:.*&)?(?:(?:order_)?goods_id|interval_id|vip_rank_id|activity_id)=(\\w+)(?:&.*)?$", "$1");
         Path own = DATA.resolve(path + "/" + goods + ".json").normalize();
         if (!goods.equals(body) && Files.isRegularFile(own)) {
             file = own;

@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -235,16 +236,16 @@ public class EducationJobsTest {
         assertTrue(web.getIntent().getStringExtra("file").endsWith("article_id=801"));
     }
 
-    /** H9: event previews; one opens with its video. */
+    /** H9: event previews; one opens its own detail, with its video. */
     @Test
     public void h9EventPreviews() throws Exception {
         Activity a = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
-        Activity detail = tapNext(a, "周末亲子阅读会", EventPreviewDetailActivity.class);
-        assertTrue(sent("activity/activity_show").contains("901"));
-        await(detail, "周末亲子阅读会");
+        Activity detail = tapNext(a, "暑期书法夏令营", EventPreviewDetailActivity.class);
+        assertTrue(sent("activity/activity_show").contains("activity_id=902"));
+        await(detail, "暑期书法夏令营");
     }
 
-    /** H10: an activity of the list shows who enrolled; enrolling in a paid one goes to payment as an activity order. */
+    /** H10: an activity of the list shows who enrolled; enrolling in a paid one goes to payment as an activity order, at its price. */
     @Test
     public void h10Enrol() throws Exception {
         Activity list = open(EducationalAndTrainingActivitiesActivity.class, new Intent());
@@ -262,7 +263,9 @@ public class EducationJobsTest {
         click(enrol.findViewById(R.id.enrollment_in_pay_tv));
         String in = sent("activity/enrollment_in");
         assertTrue(in, in.contains("activity_id=902") && in.contains("truename=林书") && in.contains("phone=13800138000"));
-        assertEquals(PayActivity.class, next(enrol).getClass());
+        Activity pay = next(enrol);
+        assertEquals(PayActivity.class, pay.getClass());
+        assertEquals("¥59.80", ((TextView) pay.findViewById(R.id.syt_pay_price_tv)).getText().toString()); // 902's, as the list shows
     }
 
     /** H11: nearby campuses by a typed name; one opens the school map. */

@@ -126,12 +126,11 @@ public class MemberJobsTest {
         BackendStandIn.REQUESTS.clear();
         press(vip, "59.80元/精选好书，正版保证，全场满99元包邮。");
         press(vip, "开通会员");
-        Intent[] cashier = new Intent[1];
-        waitFor(() -> (cashier[0] = shadowOf(vip).getNextStartedActivity()) != null, 30000);
-        assertEquals(ShouYinActivity.class.getName(), cashier[0].getComponent().getClassName());
-        assertEquals("2022101510300001", cashier[0].getStringExtra("orderNumber"));
-        assertEquals("8", cashier[0].getStringExtra("payType"));
+        ShouYinActivity cashier = (ShouYinActivity) AppStart.next(vip);
+        assertEquals("2022101510300002", cashier.getIntent().getStringExtra("orderNumber"));
+        assertEquals("8", cashier.getIntent().getStringExtra("payType"));
         assertTrue(EBookJobsTest.sent("vip/confirm").contains("vip_rank_id=3"));
+        assertEquals("¥59.80", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString()); // the plan picked, not the first
     }
 
     @Test
