@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -195,7 +196,7 @@ public class EducationJobsTest {
         assertTrue(sent("course/cLike").contains("course_comment_id=630"));
     }
 
-    /** H6: courseware by category; one category lists its files; a file downloads into Downloads. */
+    /** H6: courseware by category; one category lists its files; two files download one after the other into Downloads and stay. */
     @Test
     public void h6Courseware() throws Exception {
         Activity a = open(HighQualityClassroomActivity.class, new Intent());
@@ -203,12 +204,18 @@ public class EducationJobsTest {
         Activity detail = tapNext(list, "儿童绘本精选", TeachingCoursewareDetailActivity.class);
         assertTrue(sent("courseware/enclosure").contains("591"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(detail, "经典名著导读");
-        click(detail.findViewById(R.id.download));
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "courseware_1.pdf");
-        AppStart.waitFor(() -> String.valueOf(AccountJobsTest.lastToast()).startsWith("下载完成"), 30000);
-        assertEquals("下载完成，已保存至" + saved.getPath(), AccountJobsTest.lastToast());
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/files/courseware_1.pdf.json")), Files.readAllBytes(saved.toPath()));
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        String[][] files = {{"经典名著导读", "courseware_3.pdf"}, {"新学期好书推荐", "courseware_1.pdf"}};
+        for (String[] file : files) {
+            tap(detail, file[0]);
+            click(detail.findViewById(R.id.download));
+            String done = "下载完成，已保存至" + new File(downloads, file[1]).getPath();
+            AppStart.waitFor(() -> done.equals(AccountJobsTest.lastToast()), 30000);
+            assertEquals(done, AccountJobsTest.lastToast());
+        }
+        for (String[] file : files) { // both stay, with the bytes served
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/files/" + file[1] + ".json")), Files.readAllBytes(new File(downloads, file[1]).toPath()));
+        }
     }
 
     /** H7: teacher profiles; one teacher shows their courses, which open the course. */
@@ -229,16 +236,16 @@ public class EducationJobsTest {
         assertTrue(web.getIntent().getStringExtra("file").endsWith("article_id=801"));
     }
 
-    /** H9: event previews; one opens with its video. */
+    /** H9: event previews; one opens its own detail, with its video. */
     @Test
     public void h9EventPreviews() throws Exception {
         Activity a = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
-        Activity detail = tapNext(a, "周末亲子阅读会", EventPreviewDetailActivity.class);
-        assertTrue(sent("activity/activity_show").contains("901"));
-        await(detail, "周末亲子阅读会");
+        Activity detail = tapNext(a, "暑期书法夏令营", EventPreviewDetailActivity.class);
+        assertTrue(sent("activity/activity_show").contains("activity_id=902"));
+        await(detail, "暑期书法夏令营");
     }
 
-    /** H10: an activity of the list shows who enrolled; enrolling in a paid one goes to payment as an activity order. */
+    /** H10: an activity of the list shows who enrolled; enrolling in a paid one goes to payment as an activity order, at its price. */
     @Test
     public void h10Enrol() throws Exception {
         Activity list = open(EducationalAndTrainingActivitiesActivity.class, new Intent());
@@ -256,7 +263,9 @@ public class EducationJobsTest {
         click(enrol.findViewById(R.id.enrollment_in_pay_tv));
         String in = sent("activity/enrollment_in");
         assertTrue(in, in.contains("activity_id=902") && in.contains("truename=林书") && in.contains("phone=13800138000"));
-        assertEquals(PayActivity.class, next(enrol).getClass());
+        Activity pay = next(enrol);
+        assertEquals(PayActivity.class, pay.getClass());
+        assertEquals("¥59.80", ((TextView) pay.findViewById(R.id.syt_pay_price_tv)).getText().toString()); // 902's, as the list shows
     }
 
     /** H11: nearby campuses by a typed name; one opens the school map. */
