@@ -15,6 +15,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -180,6 +181,24 @@ public class MemberJobsTest {
         points.findViewById(R.id.dhjl).performClick();
         IntegralRecordActivity records = (IntegralRecordActivity) new AppStart().next(points);
         assertEquals(3, lines(records.findViewById(R.id.integral_record_list)));
+    }
+
+    /** The points home's banner shows before its picture comes, and a tap anywhere on it opens its goods (adv type 1). */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void pointsBannerOpensItsGoods() throws Exception {
+        NewIntegralActivity points = open(NewIntegralActivity.class);
+        waitFor(() -> "签到".contentEquals(((TextView) points.findViewById(R.id.tv_sign)).getText()), 30000);
+        View banner = points.findViewById(R.id.iv_jf_banner);
+        int[] at = new int[2];
+        banner.getLocationInWindow(at);
+        float x = at[0] + banner.getWidth() - 5, y = at[1] + banner.getHeight() - 5;
+        points.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        points.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppStart.idle();
+        Intent goods = shadowOf(points).getNextStartedActivity();
+        assertEquals(GoodDeatilsActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals("101", goods.getStringExtra("integral_order_id"));
     }
 
     @Test
