@@ -49,7 +49,7 @@ public class EvaluatePictureAdapter extends RecyclerView.Adapter<EvaluatePicture
         String path = orderGoodItem.evaluatePhone.get(position + 1).path;
         boolean add = position == getItemCount() - 1;
         if (add) {
-            image.setImageDrawable(null);
+            image.setImageResource(R.mipmap.wd_pj_tjtp);
             image.setBackgroundColor(activity.getResources().getColor(R.color.parts_line));
             image.setOnClickListener(new View.OnClickListener() {
                 @Override
