@@ -172,7 +172,7 @@ public class HomeJobsTest {
     public void c5Headlines() throws Exception {
         Activity a = open(HeadLinesActivity.class, new Intent());
         await(a, "儿童绘本精选");
-        tap(a, "经典名著导读");
+        tap(a.findViewById(R.id.message_rec), "经典名著导读");
         Activity detail = next(a);
         assertEquals(HeadLinesDetailActivity.class, detail.getClass());
     }
