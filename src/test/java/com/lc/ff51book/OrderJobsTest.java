@@ -152,11 +152,13 @@ public class OrderJobsTest {
     @Test
     public void payGoodsOrderFromBalance() throws Exception {
         ShouYinActivity cashier = cashier();
+        assertEquals("¥264.80", ((TextView) cashier.findViewById(R.id.syt_tv_price)).getText().toString());
         payFromBalance(cashier);
         assertTrue(sent("order/getOrderState").contains("number=202210151030001"));
         Intent success = waitForStart(cashier);
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("264.80", success.getStringExtra("money"));
+        assertEquals("¥264.80", ((TextView) Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get().findViewById(R.id.order_success_money)).getText().toString());
         String pay = sent("balance/exec");
         assertTrue(pay, pay.contains("out_trade_no=202210151030001") && pay.contains("pay_password=123456") && pay.contains("vip_rank=0"));
     }
@@ -224,6 +226,7 @@ public class OrderJobsTest {
         Intent success = shadowOf(entry).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("202210151030001", success.getStringExtra("out_trade_no"));
+        assertEquals("264.80", success.getStringExtra("money"));
         assertTrue(entry.isFinishing() && cashier.isFinishing());
     }
 
