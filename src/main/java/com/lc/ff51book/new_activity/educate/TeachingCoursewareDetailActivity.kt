@@ -109,14 +109,10 @@ class TeachingCoursewareDetailActivity : BaseActivity(), DownloadTaskListener{
         var name=url.substring(url.lastIndexOf('/')+1)
         var pathn=path+"/"+name
 
-        // create() returns a task id, which the next call uses to load that task and resume it.
         val taskId: Long = Aria.download(this)
             .load(url)       //读取下载地址
             .setFilePath(pathn) //设置文件保存的完整路径
             .create() //创建并启动下载
-        Aria.download(this)
-            .load(taskId)    //按create()返回的任务id读取任务
-            .resume();       //恢复下载
         ToastUtils.showShort("下载")
     }
     override fun onCreate(savedInstanceState: Bundle?) {
