@@ -100,9 +100,9 @@ public class BackendStandIn {
         // a goods of its own kind (group buy, bargain), an ordered goods in its own state (a refund), a flash-sale
         // session, a member plan or an activity answers from <path>/<goods_id, order_goods_id, interval_id,
         // vip_rank_id or activity_id>.json where one is kept
-        String goods = body.replaceFirst("^(?:.*&)?(?:(?:order_)?goods_id|interval_id|vip_rank_id|activity_id)=(\\w+)(?:&.*)?$", "$1");
-        Path own = DATA.resolve(path + "/" + goods + ".json").normalize();
-        if (!goods.equals(body) && Files.isRegularFile(own)) {
+        String id = body.replaceFirst("^(?:.*&)?(?:(?:order_)?goods_id|interval_id|vip_rank_id|activity_id)=(\\w+)(?:&.*)?$", "$1");
+        Path own = DATA.resolve(path + "/" + id + ".json").normalize();
+        if (!id.equals(body) && Files.isRegularFile(own)) {
             file = own;
         }
         byte[] out;

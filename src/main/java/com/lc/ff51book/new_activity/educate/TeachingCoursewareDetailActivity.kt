@@ -109,7 +109,7 @@ class TeachingCoursewareDetailActivity : BaseActivity(), DownloadTaskListener{
         var name=url.substring(url.lastIndexOf('/')+1)
         var pathn=path+"/"+name
 
-        val taskId: Long = Aria.download(this)
+        Aria.download(this)
             .load(url)       //读取下载地址
             .setFilePath(pathn) //设置文件保存的完整路径
             .create() //创建并启动下载
