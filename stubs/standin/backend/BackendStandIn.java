@@ -1,24 +1,28 @@
 // Stand-in for the app's backend, which can't be had: an HTTPS server on 127.0.0.1:443 answering each path from stubs/backend-data/<path>.json.
 package standin.backend;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
@@ -42,7 +46,7 @@ public class BackendStandIn {
 
     private static final Path DATA = Paths.get("stubs/backend-data");
 
-    private static HttpsServer server;
+    private static ServerSocket server;
 
     /**
      * Each request this JVM's stand-in served, as "path?decoded form body", for tests to check what was sent. Kept in
@@ -60,12 +64,13 @@ public class BackendStandIn {
         if (server != null) {
             return;
         }
-        HttpsServer s = HttpsServer.create();
+        ServerSocket s = SSLContext.getDefault().getServerSocketFactory().createServerSocket();
         for (int wait = 0; ; wait++) {
             try {
                 s.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 443), 0);
                 break;
             } catch (BindException e) {
+                s.close();
                 try (SSLSocket probe = (SSLSocket) SSLContext.getDefault().getSocketFactory().createSocket(InetAddress.getLoopbackAddress(), 443)) {
                     probe.startHandshake();
                     return;
@@ -74,27 +79,67 @@ public class BackendStandIn {
                         throw e;
                     }
                     Thread.sleep(1000);
-                    s = HttpsServer.create();
+                    s = SSLContext.getDefault().getServerSocketFactory().createServerSocket();
                 }
             }
         }
-        s.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
-        s.setExecutor(Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stand-in");
             t.setDaemon(true);
             return t;
-        }));
-        s.createContext("/", BackendStandIn::answer);
-        s.start();
+        });
+        ServerSocket bound = s;
+        pool.execute(() -> {
+            while (true) {
+                try {
+                    Socket connection = bound.accept();
+                    pool.execute(() -> serve(connection));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
         server = s;
     }
 
-    private static void answer(HttpExchange exchange) throws IOException {
-        String body;
-        try (InputStream in = exchange.getRequestBody()) {
-            body = URLDecoder.decode(new String(in.readAllBytes(), StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+    /**
+     * The requests of one connection, each answered in turn, until the client closes it. Written here rather than with
+     * the JDK's HttpServer, which writes its own length as "Content-length" and lets no handler write it under another name.
+     */
+    private static void serve(Socket connection) {
+        try (Socket socket = connection; InputStream in = new BufferedInputStream(socket.getInputStream());
+             OutputStream os = socket.getOutputStream()) {
+            for (String start = line(in); start != null; start = line(in)) {
+                String[] request = start.split(" ");
+                Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+                for (String header = line(in); header != null && !header.isEmpty(); header = line(in)) {
+                    headers.put(header.substring(0, header.indexOf(':')).trim(), header.substring(header.indexOf(':') + 1).trim());
+                }
+                byte[] sent = in.readNBytes(Integer.parseInt(headers.getOrDefault("Content-Length", "0")));
+                answer(request[0], URI.create(request[1]).getPath(), headers, sent, os);
+                os.flush();
+            }
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
         }
-        String path = exchange.getRequestURI().getPath().replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
+    }
+
+    /** One line of the request's head, without its line break; null when the client has closed the connection. */
+    private static String line(InputStream in) throws IOException {
+        StringBuilder line = new StringBuilder();
+        for (int c = in.read(); c != '\n'; c = in.read()) {
+            if (c < 0) {
+                return null;
+            }
+            line.append((char) c);
+        }
+        return line.toString().trim();
+    }
+
+    private static void answer(String method, String uriPath, Map<String, String> headers, byte[] sent, OutputStream os)
+            throws IOException {
+        String body = URLDecoder.decode(new String(sent, StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        String path = uriPath.replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
         REQUESTS.add(path + "?" + body);
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
         // a goods of its own kind (group buy, bargain), an ordered goods in its own state (a refund), a flash-sale
@@ -117,30 +162,31 @@ public class BackendStandIn {
             status = 404;
             out = "{\"code\":404,\"message\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
         }
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        String range = exchange.getRequestHeaders().getFirst("Range");
+        Map<String, String> answerHeaders = new LinkedHashMap<>();
+        answerHeaders.put("Content-Type", "application/json; charset=utf-8");
+        String range = headers.get("Range");
         if (status == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
-            // as a file server answers a ranged request: 206, the part asked for, Content-Range, and its length under the
-            // exact name Content-Length (Aria looks it up by that name; this server writes its own as Content-length, so
-            // that line is written here, after the Content-Range value, which the server checks only when it is set)
+            // as a file server answers a ranged request: 206, the part asked for and Content-Range
             String[] ends = range.substring(6).split("-", -1);
             int from = Integer.parseInt(ends[0]);
             int to = ends[1].isEmpty() ? out.length : Math.min(Integer.parseInt(ends[1]) + 1, out.length);
-            String part = "bytes " + from + "-" + (to - 1) + "/" + out.length;
+            answerHeaders.put("Content-Range", "bytes " + from + "-" + (to - 1) + "/" + out.length);
             out = Arrays.copyOfRange(out, from, to);
-            exchange.getResponseHeaders().set("Content-Range", part);
-            exchange.getResponseHeaders().get("Content-Range").set(0, part + "\r\nContent-Length: " + out.length);
             status = 206;
         }
-        String token = exchange.getRequestHeaders().getFirst("token");
+        String token = headers.get("token");
         if (LOGIN.contains(path)) {
-            exchange.getResponseHeaders().set("token", TOKEN);
+            answerHeaders.put("token", TOKEN);
         } else if (token != null && !token.isEmpty() && !token.equals(TOKEN)) {
             // a session it never opened (one that has expired): "500" ends it
-            exchange.getResponseHeaders().set("token", "500");
+            answerHeaders.put("token", "500");
         }
-        exchange.sendResponseHeaders(status, out.length);
-        try (OutputStream os = exchange.getResponseBody()) {
+        // the length under the exact name Content-Length, which Aria looks up by that name
+        answerHeaders.put("Content-Length", String.valueOf(out.length));
+        StringBuilder head = new StringBuilder("HTTP/1.1 " + status + (status == 200 ? " OK" : status == 206 ? " Partial Content" : " Not Found") + "\r\n");
+        answerHeaders.forEach((name, value) -> head.append(name).append(": ").append(value).append("\r\n"));
+        os.write(head.append("\r\n").toString().getBytes(StandardCharsets.UTF_8));
+        if (!method.equals("HEAD")) {
             os.write(out);
         }
     }

@@ -246,7 +246,7 @@ public class HomeJobsTest {
         assertTrue(EBookJobsTest.texts(page, new ArrayList<>()).toString(), find(page, "活着（精装版）") != null);
     }
 
-    /** C9: the reading events' city picker: a hot city becomes the events' city. */
+    /** C9: the reading events' city picker lists each city under its own letter; a hot city becomes the events' city. */
     @Test
     public void c9PickCity() throws Exception {
         Activity events = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
@@ -255,6 +255,9 @@ public class HomeJobsTest {
         assertEquals(CityChooseActivity.class, choose.getClass());
         Activity cities = next(choose);
         assertEquals(CityLocationActivity.class, cities.getClass());
+        await(cities, "S");
+        String list = String.join(" ", EBookJobsTest.shown(cities));
+        assertTrue(list, list.contains("B 北京 C 成都") && list.endsWith("B C S "));
         BackendStandIn.REQUESTS.clear();
         tap(cities, "北京");
         assertTrue(cities.isFinishing());
