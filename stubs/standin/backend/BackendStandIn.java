@@ -44,6 +44,33 @@ public class BackendStandIn {
     /** Paths whose list answer ("data":[...]) keeps only the items holding the request's keyword, when one is sent. */
     private static final List<String> SEARCH = Arrays.asList("order/orderList", "goods/index");
 
+    /**
+     * Per path, the ids that name the item, category or tab it shows, the first that is sent and kept first: the answer
+     * is then <path>/<id>.json. Other paths answer by goods, ordered goods, session, plan or activity (see answer).
+     */
+    private static final Map<String, List<String>> OWN_IDS = new TreeMap<>();
+
+    static {
+        for (String path : Arrays.asList("store/head", "store/index", "store/classify_list", "store/new_product_list")) {
+            OWN_IDS.put(path, Arrays.asList("store_id"));
+        }
+        for (String path : Arrays.asList("listen/books_show", "listen/chapter", "listen/comment")) {
+            OWN_IDS.put(path, Arrays.asList("listen_books_id"));
+        }
+        OWN_IDS.put("store/goods_list", Arrays.asList("classify_id", "store_id"));
+        OWN_IDS.put("order/orderDetails", Arrays.asList("order_attach_id"));
+        OWN_IDS.put("group/view", Arrays.asList("group_activity_attach_id"));
+        OWN_IDS.put("group/index", Arrays.asList("group_classify_id"));
+        OWN_IDS.put("education/index", Arrays.asList("education_teacher_id"));
+        OWN_IDS.put("courseware/enclosure", Arrays.asList("courseware_classify_id"));
+        OWN_IDS.put("books/chapter", Arrays.asList("goods_id"));
+        OWN_IDS.put("books/chapter_show", Arrays.asList("books_chapter_id"));
+        OWN_IDS.put("books/book_list_list", Arrays.asList("goods_classify_id"));
+        OWN_IDS.put("goods_classify/subordinate", Arrays.asList("parent_id"));
+        OWN_IDS.put("goods/index", Arrays.asList("goods_classify_id"));
+        OWN_IDS.put("activity/activity_index", Arrays.asList("classify_id"));
+    }
+
     private static final Path DATA = Paths.get("stubs/backend-data");
 
     private static ServerSocket server;
@@ -144,11 +171,15 @@ public class BackendStandIn {
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
         // a goods of its own kind (group buy, bargain), an ordered goods in its own state (a refund), a flash-sale
         // session, a member plan or an activity answers from <path>/<goods_id, order_goods_id, interval_id,
-        // vip_rank_id or activity_id>.json where one is kept
-        String id = body.replaceFirst("^(?:.*&)?(?:(?:order_)?goods_id|interval_id|vip_rank_id|activity_id)=(\\w+)(?:&.*)?$", "$1");
-        Path own = DATA.resolve(path + "/" + id + ".json").normalize();
-        if (!id.equals(body) && Files.isRegularFile(own)) {
-            file = own;
+        // vip_rank_id or activity_id>.json where one is kept; the paths of OWN_IDS by their own ids
+        String ids = "(?:(?:order_)?goods_id|interval_id|vip_rank_id|activity_id)";
+        for (String key : OWN_IDS.getOrDefault(path, Arrays.asList(ids))) {
+            String id = body.replaceFirst("^(?:.*&)?" + key + "=(\\w+)(?:&.*)?$", "$1");
+            Path own = DATA.resolve(path + "/" + id + ".json").normalize();
+            if (!id.equals(body) && Files.isRegularFile(own)) {
+                file = own;
+                break;
+            }
         }
         byte[] out;
         int status = 200;
