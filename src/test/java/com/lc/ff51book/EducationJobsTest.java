@@ -4,6 +4,7 @@ import static com.lc.ff51book.EBookJobsTest.await;
 import static com.lc.ff51book.GoodsJobsTest.click;
 import static com.lc.ff51book.GoodsJobsTest.next;
 import static com.lc.ff51book.EBookJobsTest.open;
+import static com.lc.ff51book.EBookJobsTest.shown;
 import static com.lc.ff51book.GoodsJobsTest.sent;
 import static com.lc.ff51book.GoodsJobsTest.tap;
 import static org.junit.Assert.assertArrayEquals;
@@ -255,6 +256,11 @@ public class EducationJobsTest {
         Activity users = next(detail);
         assertEquals(EnrollmentInUserListActivity.class, users.getClass());
         await(users, "林书");
+        BackendStandIn.REQUESTS.clear();
+        tap(list, "培训活动"); // its own activities: 902, not the 教育活动 tab's 901
+        assertTrue(sent("activity/activity_index").contains("classify_id=2"));
+        AppStart.waitFor(() -> !shown(list).contains("周末亲子阅读会"), 30000);
+        assertTrue(shown(list).toString(), shown(list).contains("暑期书法夏令营"));
         tap(list, "立即报名"); // only 902 (paid, not yet entered) can be entered
         Activity enrol = next(list);
         assertEquals("902", enrol.getIntent().getStringExtra("normal_params"));

@@ -299,7 +299,7 @@ public class GoodsJobsTest {
         await(a, "活着（精装版）");
     }
 
-    /** D3: the bestseller list: its types, then a book opens its detail. */
+    /** D3: the bestseller list: its types, then a book opens its detail; another type lists its own books. */
     @Test
     public void d3BestsellerList() throws Exception {
         Activity a = open(BookTheListActivity.class, new Intent());
@@ -307,14 +307,24 @@ public class GoodsJobsTest {
         tap(a, "活着（精装版）");
         Activity detail = next(a);
         assertEquals("101", detail.getIntent().getStringExtra("integral_order_id"));
+        tabListsOwn(a, "儿童绘本精选", "小王子（中英双语）", "活着（精装版）");
     }
 
-    /** D4: the group-buy book list: its classes and books. */
+    /** D4: the group-buy book list: its classes and books; another class and its sub-class list their own. */
     @Test
     public void d4GroupBuyList() throws Exception {
         Activity a = open(BookTuanListActivity.class, new Intent());
         await(a, "新学期好书推荐");
         await(a, "活着（精装版）");
+        tabListsOwn(a, "经典名著导读", "围城（典藏版）", "三体（全三册）");
+        tabListsOwn(a, "外国名著", "小王子（中英双语）", "活着（精装版）");
+    }
+
+    /** Taps the tab, then waits for its list: the book it holds shown, the one it lacks gone. */
+    private static void tabListsOwn(Activity a, String tab, String holds, String lacks) throws Exception {
+        tap(a, tab);
+        AppStart.waitFor(() -> shown(a).contains(holds) && !shown(a).contains(lacks), 30000);
+        assertTrue(shown(a).toString(), shown(a).contains(holds) && !shown(a).contains(lacks));
     }
 
     /** D6: a store: its name (store/head), its home page (store/index) with a coupon claimed, its new arrivals. */

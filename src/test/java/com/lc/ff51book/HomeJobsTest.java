@@ -111,11 +111,14 @@ public class HomeJobsTest {
         BackendStandIn.REQUESTS.clear();
         tap(left, "经典名著导读");
         assertTrue(sent("goods_classify/subordinate").contains("parent_id=43"));
-        AppStart.waitFor(() -> false, 1000);
-        tap(main.findViewById(R.id.classify_right_rv), "儿童绘本精选");
+        View right = main.findViewById(R.id.classify_right_rv);
+        AppStart.waitFor(() -> find(right, "围城（典藏版）") != null, 30000); // 经典名著导读's own sub-categories and goods
+        assertTrue(find(right, "外国名著") != null && find(right, "小学必读") == null && find(right, "三体（全三册）") == null);
+        tap(right, "外国名著");
         Activity books = next(main);
         assertEquals(BookListActivity.class, books.getClass());
         assertEquals("43", books.getIntent().getStringExtra("oneID"));
+        assertEquals("49", books.getIntent().getStringExtra("threeID"));
     }
 
     /** C3: a goods category shows its goods; one goes to the guest cart once its attributes are picked. */
