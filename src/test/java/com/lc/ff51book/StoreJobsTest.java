@@ -2,11 +2,13 @@ package com.lc.ff51book;
 
 import static com.lc.ff51book.EBookJobsTest.await;
 import static com.lc.ff51book.EBookJobsTest.open;
+import static com.lc.ff51book.EBookJobsTest.shown;
 import static com.lc.ff51book.GoodsJobsTest.click;
 import static com.lc.ff51book.GoodsJobsTest.next;
 import static com.lc.ff51book.GoodsJobsTest.sent;
 import static com.lc.ff51book.GoodsJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.backend.BackendStandIn;
 
-/** Stores: shop rows open their store, the store's categories, the nearby-shops tab; against the backend stand-in. */
+/** Stores: shop rows open their own store, the store's categories each with its own goods, the nearby-shops tab; against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobsTest {
 
@@ -65,9 +67,11 @@ public class StoreJobsTest {
         Activity store = next(shops);
         assertEquals(NewShopActivity.class, store.getClass());
         assertEquals("12", store.getIntent().getStringExtra("integral_order_id"));
+        await(store, "文轩图书专营店"); // its own head and categories, not store 11's
+        await(store, "外国文学");
     }
 
-    /** The store's categories tab lists store/classify_list; a category opens its goods in that store. */
+    /** The store's categories tab lists store/classify_list; a category opens its own goods in that store. */
     @Test
     public void storeCategories() throws Exception {
         Activity store = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
@@ -82,6 +86,12 @@ public class StoreJobsTest {
         assertEquals(ShopGoodActivity.class, goods.getClass());
         String list = sent("store/goods_list");
         assertTrue(list, list.contains("store_id=11") && list.contains("classify_id=315"));
+        await(goods, "围城（典藏版）");
+        assertFalse(shown(goods).contains("小王子（中英双语）"));
+        tap(store, "小学必读"); // another category: its own goods
+        Activity other = next(store);
+        await(other, "小王子（中英双语）");
+        assertFalse(shown(other).contains("围城（典藏版）"));
     }
 
     /** The main screen's third tab: the shops near the located place; a row opens its store, the search bar the shop search. */
@@ -96,6 +106,7 @@ public class StoreJobsTest {
         Activity store = next(main);
         assertEquals(NewShopActivity.class, store.getClass());
         assertEquals("13", store.getIntent().getStringExtra("integral_order_id"));
+        await(store, "博库书城");
         click(main.findViewById(R.id.nearby_search));
         assertEquals(SearchNearbyActivity.class, next(main).getClass());
     }
