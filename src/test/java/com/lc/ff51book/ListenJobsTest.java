@@ -113,7 +113,7 @@ public class ListenJobsTest {
         assertEquals("402", started(second, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
     }
 
-    /** G4: the listen tab's "new" section opens its full list, which asks listen/books_list for is_new; a book opens its catalogue. */
+    /** G4: the listen tab's "new" section opens its full list, which asks listen/books_list for is_new; a book (水浒传) opens its own catalogue. */
     @Test
     public void g4More() throws Exception {
         BooKMainTabActivity home = open(BooKMainTabActivity.class, new Intent());
@@ -122,7 +122,14 @@ public class ListenJobsTest {
         MoreBookListActivity a = open(MoreBookListActivity.class, started(home, MoreBookListActivity.class));
         tap(a, "水浒传");
         assertTrue(sent("listen/books_list"), sent("listen/books_list").contains("is_new"));
-        assertEquals("403", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
+        Intent book = started(a, NListenBookDetailCatalogueActivity.class);
+        assertEquals("403", book.getStringExtra("normal_params"));
+        NListenBookDetailCatalogueActivity c = open(NListenBookDetailCatalogueActivity.class, book);
+        await(c, "水浒传");
+        tapRow(c, "2\t第二回 拳打镇关西", R.id.catalogue_views); // a free book: every chapter plays
+        Intent play = started(c, ExoBookListeningActivity.class);
+        assertEquals("第二回 拳打镇关西", play.getStringExtra("listen_title"));
+        assertEquals("https://static.shop.example/audio/1.mp3", play.getStringExtra("listen_audio"));
     }
 
     /** G5: the catalogue: a paid chapter confirms an order and opens the payment; a free one plays; shelf; like; comment (not when empty). */
@@ -196,21 +203,41 @@ public class ListenJobsTest {
         await(s, "三体（全三册）");
     }
 
-    /** G8: the older flow: home section → its list → detail ("试听2个章节"); the listening screen loads the book. */
+    /** G8: the older flow: the e-book home's 教育考试 → its list → 西游记's detail ("试听1个章节"); a chapter's 查看, or a second one's 收费 mark, opens the listening screen on it. */
     @Test
     public void g8OlderFlow() throws Exception {
-        HWListenBookActivity a = open(HWListenBookActivity.class, new Intent());
-        tap(a.findViewById(R.id.view_more01));
+        HWListenBookActivity hw = open(HWListenBookActivity.class, new Intent());
+        tap(hw.findViewById(R.id.view_more01));
+        started(hw, ListenBookListActivity.class);
+        BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
+        tap(a.findViewById(R.id.main_radio1));
+        View ebook = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EBookHomeFragment).findFirst().get().getView();
+        AppStart.waitFor(() -> find(ebook, "教育考试") != null, 30000);
+        View nav = find(ebook, "教育考试");
+        while (!nav.hasOnClickListeners()) nav = (View) nav.getParent();
+        tap(nav);
         ListenBookListActivity list = open(ListenBookListActivity.class, started(a, ListenBookListActivity.class));
-        tapRow(list, "红楼梦", R.id.item_parent_view);
+        tapRow(list, "西游记", R.id.item_parent_view);
         ListenBookDetailActivity d = open(ListenBookDetailActivity.class, started(list, ListenBookDetailActivity.class));
-        await(d, "试听2个章节");
-        // the detail's chapter-tap branch waits for an id its adapter never registers: open the listening screen by its Intent
-        Activity l = open(ListenBookDetailListeningActivity.class, new Intent().putExtra("listen_position", 1)
-                .putExtra("listen_title", "第一回 甄士隐梦幻识通灵").putExtra("listen_audio", "https://static.shop.example/audio/1.mp3")
-                .putExtra("listen_books_id", "401"));
-        sent("listen/books_show");
+        assertEquals("402", d.getIntent().getStringExtra("normal_params"));
+        await(d, "试听1个章节");
+        await(d, "西游记");
+        tapRow(d, "第一回 石猴出世", R.id.item_parent_view);
+        listening(d, 0, "第一回 石猴出世", "https://static.shop.example/audio/2.mp3");
+        tapRow(d, "第二回 拜师学艺", R.id.head_img);
+        listening(d, 1, "第二回 拜师学艺", "https://static.shop.example/audio/3.mp3");
+    }
+
+    /** The listening screen the detail started: on the chapter tapped, of the detail's book, its title shown and its audio set up. */
+    static void listening(Activity d, int position, String title, String audio) throws Exception {
+        Intent i = started(d, ListenBookDetailListeningActivity.class);
+        assertEquals(position, i.getIntExtra("listen_position", -1));
+        assertEquals("402", i.getStringExtra("listen_books_id"));
+        Activity l = open(ListenBookDetailListeningActivity.class, i);
+        TextView shown = l.findViewById(R.id.title_tv_listening);
+        AppStart.waitFor(() -> title.equals(shown.getText().toString()), 30000);
+        assertEquals(title, shown.getText().toString());
         surface();
-        await(l, "第一回 甄士隐梦幻识通灵");
+        assertEquals(audio, ((Jzvd) l.findViewById(R.id.standard_mp3)).jzDataSource.getCurrentUrl().toString());
     }
 }

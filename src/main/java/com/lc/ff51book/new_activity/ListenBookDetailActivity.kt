@@ -141,7 +141,7 @@ class ListenBookDetailActivity : BaseActivity() {
             ListenBookDetailAdapter(java.util.ArrayList<ListenBookDetailItem>())
         mListAdapter.setOnItemChildClickListener { adapter, view, positon ->
             when (view.id) {
-                R.id.listening_item_img -> {
+                R.id.item_parent_view, R.id.head_img -> {
                     startVerifyActivity(
                         ListenBookDetailListeningActivity::class.java,
                         Intent().putExtra("listen_position", positon)
