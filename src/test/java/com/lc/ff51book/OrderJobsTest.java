@@ -236,12 +236,17 @@ public class OrderJobsTest {
         MainNavigationActivity main = MemberJobsTest.openMineTab();
         PrivateStoreOrderActivity orders = (PrivateStoreOrderActivity) fromMine(main, "我的订单", R.id.order_click_all);
         RecyclerView rec = orders.findViewById(R.id.private_store_order_rec);
-        waitFor(() -> texts(rec).contains("¥39.90"), 20000);
+        waitFor(() -> texts(rec).contains("¥159.50"), 20000);
         assertTrue(sent("order/orderList"), sent("order/orderList").contains("order_type=1"));
-        clickText(rec, "¥39.90");
+        clickText(rec, "¥159.50");
         Intent details = waitForStart(orders);
         assertEquals(MyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("10", details.getStringExtra("integral_order_id"));
+        // another order (as a notice opens it) shows its own store, number, goods and total, as its row
+        MyOrderDetailsActivity other = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "11")).setup().get();
+        waitFor(() -> texts(other.findViewById(R.id.order_details_rec)).contains("¥105.30"), 20000);
+        assertTrue(texts(other.findViewById(R.id.order_details_rec)).toString(), texts(other.findViewById(R.id.order_details_rec)).containsAll(Arrays.asList(
+                "文轩图书专营店", "订单编号：202210161030002", "小王子（中英双语）", "活着（精装版）")));
 
         GroupOrderListActivity groups = (GroupOrderListActivity) fromMine(main, "待分享", R.id.mine_order_type_click);
         waitFor(() -> ((ViewGroup) groups.findViewById(R.id.private_store_order_rec)).getChildCount() > 0, 20000);
@@ -253,10 +258,10 @@ public class OrderJobsTest {
         search.findViewById(R.id.search_order_search).performClick();
         OrderSearchResaultActivity result = (OrderSearchResaultActivity) next(search);
         RecyclerView found = result.findViewById(R.id.private_store_order_rec);
-        waitFor(() -> texts(found).contains("¥59.80"), 20000);
+        waitFor(() -> texts(found).contains("¥105.30"), 20000);
         String sentSearch = sent("order/orderList");
         assertTrue(sentSearch, sentSearch.contains("order_type=2") && sentSearch.contains("keyword=活着"));
-        assertTrue(texts(found).toString(), texts(found).contains("¥39.90") && !texts(found).contains("¥25.50"));
+        assertTrue(texts(found).toString(), texts(found).contains("¥159.50") && !texts(found).contains("¥110.80"));
     }
 
     /** A search that matches nothing shows the screen's nothing-found view: orders (group orders -> search), goods (search -> results), where a matching word hides it again. */
@@ -305,8 +310,8 @@ public class OrderJobsTest {
     public void reviewAnOrder() throws Exception {
         Activity orders = fromMine(MemberJobsTest.openMineTab(), "待评价", R.id.mine_order_type_click);
         RecyclerView rows = orders.findViewById(R.id.private_store_order_rec);
-        waitFor(() -> texts(rows).contains("¥39.90"), 20000);
-        clickText(rows, "¥39.90");
+        waitFor(() -> texts(rows).contains("¥159.50"), 20000);
+        clickText(rows, "¥159.50");
         EvaluateActivity evaluate = (EvaluateActivity) next(orders);
         RecyclerView rec = evaluate.findViewById(R.id.evaluate_order_resualt_rec);
         waitFor(() -> texts(rec).contains("三体（全三册）"), 20000);
@@ -332,10 +337,10 @@ public class OrderJobsTest {
     /** E8: mine -> my orders -> an order's details: its shipped goods: return and refund, with the most refundable shown, a reason, sent. */
     @Test
     public void applyForRefund() throws Exception {
-        MyOrderDetailsActivity details = (MyOrderDetailsActivity) next(order(MemberJobsTest.openMineTab(), "¥39.90"));
+        MyOrderDetailsActivity details = (MyOrderDetailsActivity) next(order(MemberJobsTest.openMineTab(), "¥159.50"));
         RecyclerView rec = details.findViewById(R.id.order_details_rec);
         waitFor(() -> texts(rec).contains("申请售后"), 20000);
-        assertTrue(texts(rec).toString(), texts(rec).containsAll(Arrays.asList("新华书店旗舰店", "订单编号：202210151030001", "活着（精装版）")));
+        assertTrue(texts(rec).toString(), texts(rec).containsAll(Arrays.asList("新华书店旗舰店", "订单编号：202210151030001", "活着（精装版）", "三体（全三册）", "¥159.50")));
         rec.findViewById(R.id.shop_order_detail_tk).performClick();
         RefundActivity refund = (RefundActivity) next(details);
         TextView most = refund.findViewById(R.id.refund_yf);
@@ -430,7 +435,7 @@ public class OrderJobsTest {
     /** E10: mine -> my orders -> a same-city order shows its rider and progress. */
     @Test
     public void trackSameCityDelivery() throws Exception {
-        Intent intent = waitForStart(order(MemberJobsTest.openMineTab(), "¥59.80"));
+        Intent intent = waitForStart(order(MemberJobsTest.openMineTab(), "¥105.30"));
         assertEquals(OneCityOrderDetailsActivity.class.getName(), intent.getComponent().getClassName());
         OneCityOrderDetailsActivity city = Robolectric.buildActivity(OneCityOrderDetailsActivity.class, intent).setup().get();
         TextView rider = city.findViewById(R.id.city_rider_name);
@@ -456,12 +461,19 @@ public class OrderJobsTest {
                 new Intent().putExtra("integral_order_id", "1501")).setup().get();
         View details = group.findViewById(R.id.collage_details_rec);
         waitFor(() -> texts(details).contains("拼团成员（2）"), 20000);
-        assertTrue(texts(details).toString(), texts(details).contains("还差1人成团"));
+        assertTrue(texts(details).toString(), texts(details).containsAll(Arrays.asList("活着（精装版）", "12人团", "¥39.90", "还差10人成团")));
         clickText(details, "拼团成员（2）");
         GroupAvatarListActivity members = (GroupAvatarListActivity) next(group);
         RecyclerView list = members.findViewById(R.id.message_rec);
         waitFor(() -> list.getChildCount() == 2, 2000);
         assertTrue(texts(list).toString(), texts(list).contains("周读"));
+
+        // another row's group shows its own goods and members, as its row (三体, 8人团, ¥59.80)
+        CollageDetailsActivity other = Robolectric.buildActivity(CollageDetailsActivity.class,
+                new Intent().putExtra("integral_order_id", "1502")).setup().get();
+        View otherDetails = other.findViewById(R.id.collage_details_rec);
+        waitFor(() -> texts(otherDetails).contains("拼团成员（3）"), 20000);
+        assertTrue(texts(otherDetails).toString(), texts(otherDetails).containsAll(Arrays.asList("三体（全三册）", "8人团", "¥59.80", "还差5人成团")));
     }
 
     /** The cashier as the confirm screen (opened by the cart's settle) opens it on submit, with its pay ways loaded. */
