@@ -196,25 +196,27 @@ public class EducationJobsTest {
         assertTrue(sent("course/cLike").contains("course_comment_id=630"));
     }
 
-    /** H6: courseware by category; one category lists its files; two files download one after the other into Downloads and stay. */
+    /** H6: courseware by category; each category lists its own files; a file of two categories downloads, one after the other, into Downloads and both stay. */
     @Test
     public void h6Courseware() throws Exception {
         Activity a = open(HighQualityClassroomActivity.class, new Intent());
         Activity list = tapNext(a, "全部课件", TeachingCoursewareActivity.class);
-        Activity detail = tapNext(list, "儿童绘本精选", TeachingCoursewareDetailActivity.class);
-        assertTrue(sent("courseware/enclosure").contains("591"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        String[][] files = {{"经典名著导读", "courseware_3.pdf"}, {"新学期好书推荐", "courseware_1.pdf"}};
+        String[][] files = {{"儿童绘本精选", "591", "绘本共读指导（一年级）", "courseware_2.pdf"}, {"经典名著导读", "592", "名著导读课件（初中）", "courseware_3.pdf"}};
         for (String[] file : files) {
-            tap(detail, file[0]);
+            BackendStandIn.REQUESTS.clear();
+            Activity detail = tapNext(list, file[0], TeachingCoursewareDetailActivity.class);
+            assertTrue(sent("courseware/enclosure").contains("courseware_classify_id=" + file[1]));
+            tap(detail, file[2]);
+            for (String[] other : files) assertEquals(other == file, EBookJobsTest.shown(detail).contains(other[2])); // its own file only
             click(detail.findViewById(R.id.download));
-            String done = "下载完成，已保存至" + new File(downloads, file[1]).getPath();
+            String done = "下载完成，已保存至" + new File(downloads, file[3]).getPath();
             AppStart.waitFor(() -> done.equals(AccountJobsTest.lastToast()), 30000);
             assertEquals(done, AccountJobsTest.lastToast());
         }
         for (String[] file : files) { // both stay, with the bytes served
-            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/files/" + file[1] + ".json")), Files.readAllBytes(new File(downloads, file[1]).toPath()));
+            assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend-data/files/" + file[3] + ".json")), Files.readAllBytes(new File(downloads, file[3]).toPath()));
         }
     }
 
@@ -225,6 +227,7 @@ public class EducationJobsTest {
         Activity teacher = tapNext(a, "张老师", NTeacherStyleDetailActivity.class);
         assertTrue(sent("education/teacher_show").contains("education_teacher_id=690"));
         assertEquals("601", tapNext(teacher, "少儿书法入门", HandsOnLessonsDetailActivity.class).getIntent().getStringExtra("course_id"));
+        assertTrue(EBookJobsTest.shown(teacher).contains("张老师") && !EBookJobsTest.shown(teacher).contains("小学数学思维训练"));
     }
 
     /** H8: articles of a category; one opens its page. */

@@ -353,5 +353,11 @@ public class GoodsJobsTest {
         Activity detail = next(a);
         assertEquals(OnLineTeacherDetailActivity.class, detail.getClass());
         await(detail, "成都实验小学");
+        BackendStandIn.REQUESTS.clear();
+        tap(a, "李老师"); // another teacher: their own profile and lectures
+        Activity other = next(a);
+        assertTrue(sent("education/index").contains("education_teacher_id=691"));
+        await(other, "七中育才学校");
+        assertTrue(shown(other).toString(), shown(other).contains("擅长小学数学思维训练，用生活中的例子讲清每一道题。") && !shown(other).contains("成都实验小学"));
     }
 }
