@@ -254,8 +254,9 @@ public class EBookJobsTest {
         return open(type, started(d, type));
     }
 
-    /** F5: the detail's table of contents (books/chapter); a chapter opens the reader there. */
+    /** F5: the detail's table of contents (books/chapter); a chapter opens the reader there, with its own text; another book's contents are its own. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader lays out its pages by measured text
     public void f5Contents() throws Exception {
         EBookETablesActivity a = fromDetail(R.id.book_detail_ll_table, EBookETablesActivity.class);
         await(a, "已读 ：33%");
@@ -263,6 +264,18 @@ public class EBookJobsTest {
         Intent read = started(a, EBookReadActivity.class);
         assertEquals(1, read.getIntExtra("pos", -1));
         assertEquals(3, ((List<?>) read.getSerializableExtra("list")).size());
+        EBookReadActivity r = reader("第二章 远行").get();
+        assertTrue(sent("books/chapter_show").contains("books_chapter_id=702"));
+        java.lang.reflect.Field book = EBookReadActivity.class.getDeclaredField("book");
+        book.setAccessible(true);
+        String text = ((com.lc.ff51book.read.model.Book) book.get(r)).getParagraphList().get(0);
+        assertTrue(text, text.contains("火车在黄昏时分驶出了小城"));
+
+        EBookETablesActivity other = open(EBookETablesActivity.class, new Intent().putExtra("id", "102")); // as 三体's detail opens it
+        await(other, "第二章 望远镜");
+        assertTrue(sent("books/chapter").contains("goods_id=102"));
+        assertEquals("三体（全三册）.", ((TextView) other.findViewById(R.id.ebook_detail_tv_title)).getText().toString());
+        assertTrue(shown(other).toString(), shown(other).containsAll(List.of("第一章 夜空", "第三章 远方的信")) && !shown(other).contains("第一章 出发"));
     }
 
     /** F6: read chapter 1: turn a page, pick a font, add a bookmark; leaving saves the position and font and tells books/books_history_add. */
