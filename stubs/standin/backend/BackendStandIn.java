@@ -62,6 +62,7 @@ public class BackendStandIn {
         OWN_IDS.put("group/view", Arrays.asList("group_activity_attach_id"));
         OWN_IDS.put("group/index", Arrays.asList("group_classify_id"));
         OWN_IDS.put("education/index", Arrays.asList("education_teacher_id"));
+        OWN_IDS.put("education/teacher_show", Arrays.asList("education_teacher_id"));
         OWN_IDS.put("courseware/enclosure", Arrays.asList("courseware_classify_id"));
         OWN_IDS.put("books/chapter", Arrays.asList("goods_id"));
         OWN_IDS.put("books/chapter_show", Arrays.asList("books_chapter_id"));

@@ -229,6 +229,11 @@ public class EducationJobsTest {
         assertTrue(sent("education/teacher_show").contains("education_teacher_id=690"));
         assertEquals("601", tapNext(teacher, "少儿书法入门", HandsOnLessonsDetailActivity.class).getIntent().getStringExtra("course_id"));
         assertTrue(EBookJobsTest.shown(teacher).contains("张老师") && !EBookJobsTest.shown(teacher).contains("小学数学思维训练"));
+        BackendStandIn.REQUESTS.clear();
+        Activity li = tapNext(a, "李老师", NTeacherStyleDetailActivity.class);
+        assertTrue(sent("education/teacher_show").contains("education_teacher_id=691"));
+        await(li, "小学数学思维训练");
+        assertTrue(EBookJobsTest.shown(li).toString(), EBookJobsTest.shown(li).contains("李老师") && !EBookJobsTest.shown(li).contains("少儿书法入门"));
     }
 
     /** H8: articles of a category; one opens its page. */
