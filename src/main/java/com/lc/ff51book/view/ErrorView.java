@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Shown in place of content that failed to load; a tap asks to load again.
+ * Shown in place of content that is empty or failed to load; a tap asks to load again.
  */
 public class ErrorView extends LinearLayout {
 
@@ -19,7 +19,7 @@ public class ErrorView extends LinearLayout {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         TextView text = new TextView(context);
-        text.setText("加载失败，点击重试");
+        text.setText("暂无内容，点击重试");
         text.setTextColor(Color.GRAY);
         addView(text);
         setOnClickListener(new OnClickListener() {
