@@ -45,8 +45,8 @@ public class BackendStandIn {
     private static final List<String> SEARCH = Arrays.asList("order/orderList", "goods/index");
 
     /**
-     * Per path, the ids that name the item, category or tab it shows, the first that is sent and kept first: the answer
-     * is then <path>/<id>.json. Other paths answer by goods, ordered goods, session, plan or activity (see answer).
+     * Per path, the ids that name the item, category or tab it shows: the first of them that is sent and has a file of
+     * its own picks the answer <path>/<id>.json. Other paths answer by goods, ordered goods, session, plan or activity.
      */
     private static final Map<String, List<String>> OWN_IDS = new TreeMap<>();
 
