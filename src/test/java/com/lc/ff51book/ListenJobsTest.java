@@ -203,7 +203,7 @@ public class ListenJobsTest {
         await(s, "三体（全三册）");
     }
 
-    /** G8: the older flow: the e-book home's 教育考试 → its list → 西游记's detail ("试听1个章节"); a chapter's 查看, or a second one's 收费 mark, opens the listening screen on it. */
+    /** G8: the older flow: the e-book home's 教育考试 → its list → 西游记's detail ("试听1个章节"); a chapter's 查看, or a second one's 收费 mark, opens the listening screen on it, whose own chapter list moves on to a third. */
     @Test
     public void g8OlderFlow() throws Exception {
         HWListenBookActivity hw = open(HWListenBookActivity.class, new Intent());
@@ -225,15 +225,23 @@ public class ListenJobsTest {
         tapRow(d, "第一回 石猴出世", R.id.item_parent_view);
         listening(d, 0, "第一回 石猴出世", "https://static.shop.example/audio/2.mp3");
         tapRow(d, "第二回 拜师学艺", R.id.head_img);
-        listening(d, 1, "第二回 拜师学艺", "https://static.shop.example/audio/3.mp3");
+        Activity l = listening(d, 1, "第二回 拜师学艺", "https://static.shop.example/audio/3.mp3");
+        tapRow(l, "第三回 龙宫借宝", R.id.item_parent_view); // the listening screen's own chapter list moves it on
+        playing(l, "第三回 龙宫借宝", "https://static.shop.example/audio/1.mp3");
     }
 
     /** The listening screen the detail started: on the chapter tapped, of the detail's book, its title shown and its audio set up. */
-    static void listening(Activity d, int position, String title, String audio) throws Exception {
+    static Activity listening(Activity d, int position, String title, String audio) throws Exception {
         Intent i = started(d, ListenBookDetailListeningActivity.class);
         assertEquals(position, i.getIntExtra("listen_position", -1));
         assertEquals("402", i.getStringExtra("listen_books_id"));
         Activity l = open(ListenBookDetailListeningActivity.class, i);
+        playing(l, title, audio);
+        return l;
+    }
+
+    /** The listening screen shows the chapter's title and has handed its audio to the player. */
+    static void playing(Activity l, String title, String audio) throws Exception {
         TextView shown = l.findViewById(R.id.title_tv_listening);
         AppStart.waitFor(() -> title.equals(shown.getText().toString()), 30000);
         assertEquals(title, shown.getText().toString());

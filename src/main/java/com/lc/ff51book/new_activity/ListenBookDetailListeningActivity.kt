@@ -193,9 +193,9 @@ class ListenBookDetailListeningActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recyclerView).setLayoutManager(LinearLayoutManager(context))
         mListAdapter = ListenBookDetailAdapter(ArrayList())
         mListAdapter!!.setOnItemChildClickListener(BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.item_img_normal) {
-                // Tapping a chapter image makes it the current position, so previous and next move
-                // from there.
+            if (view.id == R.id.item_parent_view || view.id == R.id.head_img) {
+                // Tapping a chapter row or its mark makes it the current position, so previous and
+                // next move from there.
                 listen_position = position
                 val audio = (mListAdapter!!.data.get(position) as ListenBookDetailItem).audio
                 val audio_title = (mListAdapter!!.data.get(position) as ListenBookDetailItem).title
