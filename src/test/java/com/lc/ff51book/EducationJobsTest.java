@@ -210,7 +210,7 @@ public class EducationJobsTest {
             Activity detail = tapNext(list, file[0], TeachingCoursewareDetailActivity.class);
             assertTrue(sent("courseware/enclosure").contains("courseware_classify_id=" + file[1]));
             tap(detail, file[2]);
-            for (String[] other : files) assertEquals(other == file, EBookJobsTest.shown(detail).contains(other[2])); // its own file only
+            for (String[] other : files) assertEquals(other == file, shown(detail).contains(other[2])); // its own file only
             click(detail.findViewById(R.id.download));
             String done = "下载完成，已保存至" + new File(downloads, file[3]).getPath();
             AppStart.waitFor(() -> done.equals(AccountJobsTest.lastToast()), 30000);
@@ -228,12 +228,12 @@ public class EducationJobsTest {
         Activity teacher = tapNext(a, "张老师", NTeacherStyleDetailActivity.class);
         assertTrue(sent("education/teacher_show").contains("education_teacher_id=690"));
         assertEquals("601", tapNext(teacher, "少儿书法入门", HandsOnLessonsDetailActivity.class).getIntent().getStringExtra("course_id"));
-        assertTrue(EBookJobsTest.shown(teacher).contains("张老师") && !EBookJobsTest.shown(teacher).contains("小学数学思维训练"));
+        assertTrue(shown(teacher).contains("张老师") && !shown(teacher).contains("小学数学思维训练"));
         BackendStandIn.REQUESTS.clear();
         Activity li = tapNext(a, "李老师", NTeacherStyleDetailActivity.class);
         assertTrue(sent("education/teacher_show").contains("education_teacher_id=691"));
         await(li, "小学数学思维训练");
-        assertTrue(EBookJobsTest.shown(li).toString(), EBookJobsTest.shown(li).contains("李老师") && !EBookJobsTest.shown(li).contains("少儿书法入门"));
+        assertTrue(shown(li).toString(), shown(li).contains("李老师") && !shown(li).contains("少儿书法入门"));
     }
 
     /** H8: articles of a category; one opens its page. */

@@ -244,8 +244,9 @@ public class OrderJobsTest {
         assertEquals("10", details.getStringExtra("integral_order_id"));
         // another order (as a notice opens it) shows its own store, number, goods and total, as its row
         MyOrderDetailsActivity other = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "11")).setup().get();
-        waitFor(() -> texts(other.findViewById(R.id.order_details_rec)).contains("¥105.30"), 20000);
-        assertTrue(texts(other.findViewById(R.id.order_details_rec)).toString(), texts(other.findViewById(R.id.order_details_rec)).containsAll(Arrays.asList(
+        View otherRec = other.findViewById(R.id.order_details_rec);
+        waitFor(() -> texts(otherRec).contains("¥105.30"), 20000);
+        assertTrue(texts(otherRec).toString(), texts(otherRec).containsAll(Arrays.asList(
                 "文轩图书专营店", "订单编号：202210161030002", "小王子（中英双语）", "活着（精装版）")));
 
         GroupOrderListActivity groups = (GroupOrderListActivity) fromMine(main, "待分享", R.id.mine_order_type_click);
