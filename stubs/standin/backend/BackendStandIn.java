@@ -24,6 +24,7 @@ import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
@@ -41,8 +42,12 @@ public class BackendStandIn {
     private static final List<String> LOGIN = Arrays.asList("login/index", "login/sms", "register/tel",
             "applet_my/app_login", "applet_my/info", "applet_my/binding_wechat");
 
-    /** Paths whose list answer ("data":[...]) keeps only the items holding the request's keyword, when one is sent. */
-    private static final List<String> SEARCH = Arrays.asList("order/orderList", "goods/index");
+    /**
+     * Per path, the fields sent that pick the items of its list answer ("data":[...]): an item is kept when it holds the
+     * field with the value sent, or one of a comma list of values; "keyword" and "keywords" keep the items holding the
+     * word. A field not sent, or sent empty, keeps every item.
+     */
+    private static final Map<String, List<String>> FILTERS = new TreeMap<>();
 
     /**
      * Per path, the ids that name the item, category or tab it shows: the first of them that is sent and has a file of
@@ -70,6 +75,8 @@ public class BackendStandIn {
         OWN_IDS.put("goods_classify/subordinate", Arrays.asList("parent_id"));
         OWN_IDS.put("goods/index", Arrays.asList("goods_classify_id"));
         OWN_IDS.put("activity/activity_index", Arrays.asList("classify_id"));
+        FILTERS.put("order/orderList", Arrays.asList("keyword"));
+        FILTERS.put("goods/index", Arrays.asList("keyword"));
     }
 
     private static final Path DATA = Paths.get("stubs/backend-data");
@@ -186,9 +193,14 @@ public class BackendStandIn {
         int status = 200;
         if (file.startsWith(DATA) && Files.isRegularFile(file)) {
             out = Files.readAllBytes(file);
-            String keyword = body.replaceFirst("^(?:.*&)?keyword=([^&]*)(?:&.*)?$", "$1");
-            if (SEARCH.contains(path) && !keyword.equals(body) && !keyword.isEmpty()) {
-                out = matching(new String(out, StandardCharsets.UTF_8), keyword).getBytes(StandardCharsets.UTF_8);
+            for (String key : FILTERS.getOrDefault(path, Arrays.asList())) {
+                String value = body.replaceFirst("^(?:.*&)?" + key + "=([^&]*)(?:&.*)?$", "$1");
+                if (!value.equals(body) && !value.isEmpty()) {
+                    Pattern keep = Pattern.compile(key.startsWith("keyword") ? Pattern.quote(value)
+                            : "\"" + key + "\":\"?(?:" + String.join("|", Arrays.stream(value.split(","))
+                            .map(Pattern::quote).toArray(String[]::new)) + ")\"?[,}]");
+                    out = matching(new String(out, StandardCharsets.UTF_8), keep).getBytes(StandardCharsets.UTF_8);
+                }
             }
         } else {
             status = 404;
@@ -223,8 +235,8 @@ public class BackendStandIn {
         }
     }
 
-    /** The answer with only the items of its "data" list that hold the keyword, and "total" their count. */
-    private static String matching(String answer, String keyword) {
+    /** The answer with only the items of its "data" list in which the pattern is found, and "total" their count. */
+    private static String matching(String answer, Pattern keep) {
         int start = answer.indexOf("\"data\":[");
         if (start < 0) {
             return answer;
@@ -246,7 +258,7 @@ public class BackendStandIn {
             }
             if ((depth == 0 && c == ',') || depth < 0) {
                 String item = answer.substring(from, i);
-                if (item.contains(keyword)) {
+                if (keep.matcher(item).find()) {
                     kept.append(count++ == 0 ? "" : ",").append(item.trim());
                 }
                 from = i + 1;
