@@ -62,6 +62,12 @@ public class BackendStandIn {
         for (String path : Arrays.asList("listen/books_show", "listen/chapter", "listen/comment")) {
             OWN_IDS.put(path, Arrays.asList("listen_books_id"));
         }
+        for (String path : Arrays.asList("course/course_view", "course/course_video", "course/comment")) {
+            OWN_IDS.put(path, Arrays.asList("course_id"));
+        }
+        OWN_IDS.put("course/video_view", Arrays.asList("course_video_id"));
+        OWN_IDS.put("books/shudan_show", Arrays.asList("book_list_id"));
+        OWN_IDS.put("bargain/my_cut_view", Arrays.asList("cut_activity_id"));
         OWN_IDS.put("store/goods_list", Arrays.asList("classify_id", "store_id"));
         OWN_IDS.put("order/orderDetails", Arrays.asList("order_attach_id"));
         OWN_IDS.put("group/view", Arrays.asList("group_activity_attach_id"));

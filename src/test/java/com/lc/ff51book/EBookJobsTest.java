@@ -207,13 +207,15 @@ public class EBookJobsTest {
         assertTrue(sent("goods/index").contains("goods_classify_id=43"));
     }
 
-    /** F3: the curated lists of books/shudan_index, one list's books (books/shudan_show), a book's detail. */
+    /** F3: the curated lists of books/shudan_index, one list's own books (books/shudan_show), a book's detail. */
     @Test
     public void f3CuratedLists() throws Exception {
         SelectionBookListActivity a = open(SelectionBookListActivity.class, new Intent());
         tap(a, "儿童绘本精选");
         Activity list = open(SelectionBooksActivity.class, started(a, SelectionBooksActivity.class));
-        assertTrue(sent("books/shudan_show").contains("351"));
+        assertTrue(sent("books/shudan_show").contains("book_list_id=351"));
+        await(list, "小王子（中英双语）");
+        assertTrue(shown(list).toString(), !shown(list).contains("活着（精装版）")); // list 350's
         tap(list, "三体（全三册）");
         assertEquals("102", started(list, EBookEDetailActivity.class).getStringExtra("book_id"));
     }

@@ -143,7 +143,7 @@ public class EducationJobsTest {
         tapNext(r, "少儿书法入门", HandsOnLessonsDetailActivity.class);
     }
 
-    /** H3: the quality classroom shows its sections; a category opens its class list. */
+    /** H3: the quality classroom shows its sections; a category opens its class list, whose course opens with its own title, videos and comments. */
     @Test
     public void h3QualityClassroom() throws Exception {
         Activity a = open(HighQualityClassroomActivity.class, new Intent());
@@ -151,17 +151,21 @@ public class EducationJobsTest {
         Activity cls = tapNext(a, "儿童绘本精选", HighQualityClassroomDetailActivity.class);
         assertTrue(sent("course/course_list").contains("course_type_id=62"));
         await(cls, "小学数学思维训练");
-        tapNext(cls, "小学数学思维训练", HandsOnLessonsDetailActivity.class);
+        Activity course = tapNext(cls, "小学数学思维训练", HandsOnLessonsDetailActivity.class);
+        Activity video = tapNext(course, "第二课 巧算加减法", NHandsOnLessonsDetailWithVideoActivity.class);
+        assertTrue(shown(course).toString(), shown(course).contains("小学数学思维训练") && !shown(course).contains("第一课 握笔姿势"));
+        await(video, "周子涵");
+        assertTrue(shown(video).toString(), shown(video).contains("第二课 巧算加减法") && shown(video).contains("李老师") && !shown(video).contains("林小书"));
     }
 
-    /** H4: a course shows its videos, its intro page and related courses; a video opens the player. */
+    /** H4: a course shows its videos, its intro page and related courses; a video opens the player on it. */
     @Test
     public void h4Course() throws Exception {
         Activity a = open(HandsOnLessonsDetailActivity.class, new Intent().putExtra("course_id", "601"));
         assertTrue(sent("course/course_view").contains("course_id=601"));
-        await(a, "第一课 握笔姿势");
-        Activity video = tapNext(a, "第一课 握笔姿势", NHandsOnLessonsDetailWithVideoActivity.class);
-        assertEquals("860", video.getIntent().getStringExtra("course_video_id"));
+        Activity video = tapNext(a, "第二课 基本笔画", NHandsOnLessonsDetailWithVideoActivity.class);
+        assertEquals("861", video.getIntent().getStringExtra("course_video_id"));
+        await(video, "第二课 基本笔画"); // the second video plays its own (the first: h5)
         click(((View) GoodsJobsTest.find(a.getWindow().getDecorView(), "推荐课程").getParent()).findViewById(R.id.mainteance_tab_layout));
         assertTrue(sent("course/course_list").contains("recommend=1"));
     }

@@ -247,7 +247,7 @@ public class GoodsJobsTest {
         assertEquals("29.90", started(order, ShouYinActivity.class).getStringExtra("total_price"));
     }
 
-    /** D5: bargaining starts the bargain of the goods and the pick (bargain/immediately) and opens it. */
+    /** D5: bargaining starts the bargain of the goods and the pick (bargain/immediately) and opens it on that goods. */
     @Test
     public void d5Bargain() throws Exception {
         AccountJobsTest.loggedIn();
@@ -255,7 +255,11 @@ public class GoodsJobsTest {
         click(sheet(a, R.id.cut_cutnow).findViewById(R.id.attr_confirm));
         String cut = sent("bargain/immediately");
         assertTrue(cut, cut.contains("goods_id=103") && cut.contains("goods_attr=11,13,15"));
-        assertEquals("1403", started(a, CutDetailsActivity.class).getStringExtra("order_id"));
+        Intent bargain = started(a, CutDetailsActivity.class);
+        assertEquals("1403", bargain.getStringExtra("order_id"));
+        Activity own = open(CutDetailsActivity.class, bargain);
+        await(own, "小王子（中英双语）");
+        assertTrue(shown(own).toString(), shown(own).contains("已砍¥3.20，还差¥6.80") && !shown(own).contains("活着（精装版）"));
     }
 
     /** Mine -> my group buys: each row shows its goods, group and price (group/my_index) and opens its group. */
