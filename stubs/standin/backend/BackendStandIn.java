@@ -151,7 +151,8 @@ public class BackendStandIn {
                     headers.put(header.substring(0, header.indexOf(':')).trim(), header.substring(header.indexOf(':') + 1).trim());
                 }
                 byte[] sent = in.readNBytes(Integer.parseInt(headers.getOrDefault("Content-Length", "0")));
-                answer(request[0], URI.create(request[1]).getPath(), headers, sent, os);
+                URI target = URI.create(request[1]);
+                answer(request[0], target.getPath(), target.getRawQuery(), headers, sent, os);
                 os.flush();
             }
         } catch (IOException | RuntimeException e) {
@@ -171,9 +172,11 @@ public class BackendStandIn {
         return line.toString().trim();
     }
 
-    private static void answer(String method, String uriPath, Map<String, String> headers, byte[] sent, OutputStream os)
-            throws IOException {
-        String body = URLDecoder.decode(new String(sent, StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+    private static void answer(String method, String uriPath, String query, Map<String, String> headers, byte[] sent,
+            OutputStream os) throws IOException {
+        // a GET's fields are its query string, a POST's its form body
+        String body = URLDecoder.decode(method.equals("GET") && query != null ? query
+                : new String(sent, StandardCharsets.UTF_8), StandardCharsets.UTF_8);
         String path = uriPath.replaceFirst("^/(v2\\.0/?)?", "").replaceFirst("/$", "");
         REQUESTS.add(path + "?" + body);
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
@@ -188,6 +191,13 @@ public class BackendStandIn {
                 file = own;
                 break;
             }
+        }
+        // a page the screens show in a web view (html/article_view?article_id=102, html/goods_view?goods_id=101 and
+        // the like) answers from <path>/<id>.html, by the id its address names
+        String page = body.replaceFirst("^(?:.*&)?\\w+_id=(\\w+)(?:&.*)?$", "$1");
+        Path html = DATA.resolve(path + "/" + page + ".html").normalize();
+        if (path.startsWith("html/") && !page.equals(body) && Files.isRegularFile(html)) {
+            file = html;
         }
         byte[] out;
         int status = 200;
@@ -207,7 +217,7 @@ public class BackendStandIn {
             out = "{\"code\":404,\"message\":\"no such path\"}".getBytes(StandardCharsets.UTF_8);
         }
         Map<String, String> answerHeaders = new LinkedHashMap<>();
-        answerHeaders.put("Content-Type", "application/json; charset=utf-8");
+        answerHeaders.put("Content-Type", file.toString().endsWith(".html") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         String range = headers.get("Range");
         if (status == 200 && range != null && range.matches("bytes=\\d+-\\d*")) {
             // as a file server answers a ranged request: 206, the part asked for and Content-Range
