@@ -185,6 +185,10 @@ public class AccountJobsTest {
         assertEquals("用户名:林小书", ((TextView) settings.findViewById(R.id.setting_username)).getText().toString());
         settings.findViewById(R.id.setting_myinfomation).performClick();
         assertEquals(PersonalInfoActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        AppStart.idle(); // butterknife takes the next click once the looper has run
+        settings.findViewById(R.id.user_agreement_layout).performClick();
+        Activity agreement = new AppStart().next(settings);
+        assertTrue(GoodsJobsTest.page(agreement.findViewById(R.id.helpcenter_list_webview)).contains("<title>用户协议</title>"));
     }
 
     @Test

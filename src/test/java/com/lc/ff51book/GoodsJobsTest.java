@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,6 +55,7 @@ import static com.lc.ff51book.EBookJobsTest.open;
 import static com.lc.ff51book.EBookJobsTest.shown;
 import static com.lc.ff51book.EBookJobsTest.started;
 import static com.lc.ff51book.EBookJobsTest.texts;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs D1-D8: books and goods, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +109,16 @@ public class GoodsJobsTest {
         return AppStart.next(from);
     }
 
+    /** The web page the view loaded, fetched from the stand-in: answered 200 as an HTML page; its text. */
+    static String page(WebView view) throws Exception {
+        HttpURLConnection page = (HttpURLConnection) new URL(shadowOf(view).getLastLoadedUrl()).openConnection();
+        assertEquals(200, page.getResponseCode());
+        assertEquals("text/html; charset=utf-8", page.getContentType());
+        try (InputStream in = page.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     static void click(View v) throws Exception {
         Thread.sleep(600); // Utils.notFastClick
         v.performClick();
@@ -122,6 +138,9 @@ public class GoodsJobsTest {
         GoodDeatilsActivity a = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
         AppStart.waitFor(() -> a.currentInfo != null, 30000);
         await(a, "活着（精装版）");
+        // under its rows, the goods' own description page
+        AppStart.waitFor(() -> a.findViewById(R.id.wv_detail) != null, 30000);
+        assertTrue(page(a.findViewById(R.id.wv_detail)).contains("<title>活着（精装版）</title>"));
         View add = a.findViewById(R.id.new_goodcar_addcar);
         assertEquals(View.VISIBLE, add.getVisibility());
         click(add);

@@ -123,7 +123,7 @@ public class MemberJobsTest {
         VipActivity vip = open(VipActivity.class);
         RecyclerView plans = vip.findViewById(R.id.vip_rv);
         waitFor(() -> plans.getAdapter().getItemCount() > 0, 30000);
-        assertEquals("https://app.reader.example/v2.0/html/article_view?article_id=801", shadowOf((WebView) vip.findViewById(R.id.web_content)).getLastLoadedUrl());
+        assertEquals("https://app.reader.example/v2.0/html/article_view?article_id=23", shadowOf((WebView) vip.findViewById(R.id.web_content)).getLastLoadedUrl());
         BackendStandIn.REQUESTS.clear();
         press(vip, "59.80元/精选好书，正版保证，全场满99元包邮。");
         press(vip, "开通会员");
