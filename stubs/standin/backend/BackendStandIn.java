@@ -81,8 +81,13 @@ public class BackendStandIn {
         OWN_IDS.put("goods_classify/subordinate", Arrays.asList("parent_id"));
         OWN_IDS.put("goods/index", Arrays.asList("goods_classify_id"));
         OWN_IDS.put("activity/activity_index", Arrays.asList("classify_id"));
+        OWN_IDS.put("educate_article/article_classify", Arrays.asList("parent_id"));
+        OWN_IDS.put("books/books_list", Arrays.asList("books_type_id"));
         FILTERS.put("order/orderList", Arrays.asList("keyword"));
         FILTERS.put("goods/index", Arrays.asList("keyword"));
+        FILTERS.put("course/course_list", Arrays.asList("course_type_id"));
+        FILTERS.put("activity/activity_index", Arrays.asList("city"));
+        FILTERS.put("educate_article/article_index", Arrays.asList("article_classify_id"));
     }
 
     private static final Path DATA = Paths.get("stubs/backend-data");
