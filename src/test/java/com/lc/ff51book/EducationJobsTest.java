@@ -129,15 +129,18 @@ public class EducationJobsTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
-    /** H2: course lists by category: a category reloads the list; a course opens its detail. */
+    /** H2: course lists by category: a category shows its own courses; a course opens its detail. */
     @Test
     public void h2CourseLists() throws Exception {
         Activity a = open(ExcellentCoursesActivity.class, new Intent().putExtra("type", "1"));
         await(a, "少儿书法入门");
+        assertTrue(shown(a).toString(), !shown(a).contains("小学数学思维训练"));
         BackendStandIn.REQUESTS.clear();
         tap(a, "儿童绘本精选");
         assertTrue(sent("course/course_list").contains("course_type_id=62"));
-        assertEquals("601", tapNext(a, "少儿书法入门", HandsOnLessonsDetailActivity.class).getIntent().getStringExtra("course_id"));
+        AppStart.waitFor(() -> !shown(a).contains("少儿书法入门"), 30000);
+        assertTrue(shown(a).toString(), !shown(a).contains("少儿书法入门"));
+        assertEquals("602", tapNext(a, "小学数学思维训练", HandsOnLessonsDetailActivity.class).getIntent().getStringExtra("course_id"));
         Activity r = open(NewRecommendCoursesActivity.class, new Intent().putExtra("type", "1"));
         await(r, "儿童绘本精选");
         tapNext(r, "少儿书法入门", HandsOnLessonsDetailActivity.class);
@@ -240,19 +243,32 @@ public class EducationJobsTest {
         assertTrue(shown(li).toString(), shown(li).contains("李老师") && !shown(li).contains("少儿书法入门"));
     }
 
-    /** H8: articles of a category; one opens its page. */
+    /** H8: articles of a category (育儿常识, 国学经典), each tab its own; one opens its page. */
     @Test
     public void h8Articles() throws Exception {
         Activity a = open(EducateArticleActivity.class, new Intent().putExtra("type", "26"));
         assertTrue(sent("educate_article/article_classify").contains("parent_id=26"));
-        Activity web = tapNext(a, "如何培养孩子的阅读习惯", WebActivity.class);
-        assertTrue(web.getIntent().getStringExtra("file").endsWith("article_id=801"));
+        await(a, "如何培养孩子的阅读习惯");
+        tap(a, "儿童绘本精选");
+        AppStart.waitFor(() -> !shown(a).contains("如何培养孩子的阅读习惯"), 30000);
+        assertTrue(shown(a).toString(), !shown(a).contains("如何培养孩子的阅读习惯"));
+        Activity web = tapNext(a, "亲子共读的十个建议", WebActivity.class);
+        assertTrue(web.getIntent().getStringExtra("file").endsWith("article_id=802"));
+        Activity classic = open(EducateArticleActivity.class, new Intent().putExtra("type", "27"));
+        await(classic, "国学经典诵读入门");
+        assertTrue(shown(classic).toString(), !shown(classic).contains("儿童绘本精选") && !shown(classic).contains("亲子共读的十个建议"));
     }
 
-    /** H9: event previews; one opens its own detail, with its video. */
+    /** H9: event previews, each category its own (文学, 童书, 教辅); one opens its own detail, with its video. */
     @Test
     public void h9EventPreviews() throws Exception {
         Activity a = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
+        await(a, "国学经典诵读");
+        assertTrue(shown(a).toString(), !shown(a).contains("周末亲子阅读会"));
+        tap(a, "童书");
+        await(a, "周末亲子阅读会");
+        assertTrue(shown(a).toString(), !shown(a).contains("国学经典诵读") && !shown(a).contains("暑期书法夏令营"));
+        tap(a, "教辅");
         Activity detail = tapNext(a, "暑期书法夏令营", EventPreviewDetailActivity.class);
         assertTrue(sent("activity/activity_show").contains("activity_id=902"));
         await(detail, "暑期书法夏令营");

@@ -249,10 +249,11 @@ public class HomeJobsTest {
         assertTrue(EBookJobsTest.texts(page, new ArrayList<>()).toString(), find(page, "活着（精装版）") != null);
     }
 
-    /** C9: the reading events' city picker lists each city under its own letter; a hot city becomes the events' city. */
+    /** C9: the reading events' city picker lists each city under its own letter; a hot city becomes the events' city, which shows its own events. */
     @Test
     public void c9PickCity() throws Exception {
         Activity events = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
+        await(events, "国学经典诵读");
         click(events.findViewById(R.id.select_city));
         Activity choose = next(events);
         assertEquals(CityChooseActivity.class, choose.getClass());
@@ -266,5 +267,13 @@ public class HomeJobsTest {
         assertTrue(cities.isFinishing());
         assertEquals("当前城市：北京", ((TextView) events.findViewById(R.id.select_city)).getText().toString());
         assertTrue(sent("activity/activity_index").contains("city=北京"));
+        AppStart.waitFor(() -> !EBookJobsTest.shown(events).contains("国学经典诵读"), 30000);
+        String shown = EBookJobsTest.shown(events).toString();
+        assertTrue(shown, shown.contains("老舍作品朗读会") && !shown.contains("国学经典诵读")); // 北京's 文学 events, not 成都's
+        click(events.findViewById(R.id.select_city));
+        tap(next(next(events)), "成都");
+        AppStart.waitFor(() -> !EBookJobsTest.shown(events).contains("老舍作品朗读会"), 30000);
+        shown = EBookJobsTest.shown(events).toString();
+        assertTrue(shown, shown.contains("国学经典诵读") && !shown.contains("老舍作品朗读会"));
     }
 }
