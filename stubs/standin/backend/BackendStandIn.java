@@ -45,7 +45,7 @@ public class BackendStandIn {
     /**
      * Per path, the fields sent that pick the items of its list answer ("data":[...]): an item is kept when it holds the
      * field with the value sent, or one of a comma list of values; "keyword" and "keywords" keep the items holding the
-     * word. A field not sent, or sent empty, keeps every item.
+     * word. A field not sent, or sent empty, keeps every item (as does distribution_type 0, every way of delivery).
      */
     private static final Map<String, List<String>> FILTERS = new TreeMap<>();
 
@@ -75,7 +75,15 @@ public class BackendStandIn {
         OWN_IDS.put("goods_classify/subordinate", Arrays.asList("parent_id"));
         OWN_IDS.put("goods/index", Arrays.asList("goods_classify_id"));
         OWN_IDS.put("activity/activity_index", Arrays.asList("classify_id"));
-        FILTERS.put("order/orderList", Arrays.asList("keyword"));
+        // the coupons of a state (used, expired) and the points goods of a category have files of their own
+        OWN_IDS.put("member_coupon/index", Arrays.asList("status"));
+        OWN_IDS.put("integral/goods", Arrays.asList("integral_classify_id"));
+        FILTERS.put("order/orderList", Arrays.asList("keyword", "status", "distribution_type"));
+        FILTERS.put("group/my_index", Arrays.asList("status"));
+        FILTERS.put("message/index", Arrays.asList("type"));
+        FILTERS.put("store/search_list", Arrays.asList("keyword"));
+        FILTERS.put("store/goods_list", Arrays.asList("keyword"));
+        FILTERS.put("education/teacher_index", Arrays.asList("keywords"));
         FILTERS.put("goods/index", Arrays.asList("keyword"));
     }
 
@@ -195,7 +203,7 @@ public class BackendStandIn {
             out = Files.readAllBytes(file);
             for (String key : FILTERS.getOrDefault(path, Arrays.asList())) {
                 String value = body.replaceFirst("^(?:.*&)?" + key + "=([^&]*)(?:&.*)?$", "$1");
-                if (!value.equals(body) && !value.isEmpty()) {
+                if (!value.equals(body) && !value.isEmpty() && !(key.equals("distribution_type") && value.equals("0"))) {
                     Pattern keep = Pattern.compile(key.startsWith("keyword") ? Pattern.quote(value)
                             : "\"" + key + "\":\"?(?:" + String.join("|", Arrays.stream(value.split(","))
                             .map(Pattern::quote).toArray(String[]::new)) + ")\"?[,}]");
