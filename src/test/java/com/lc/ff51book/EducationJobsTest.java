@@ -221,7 +221,7 @@ public class EducationJobsTest {
         }
     }
 
-    /** H7: teacher profiles; one teacher shows their courses, which open the course. */
+    /** H7: teacher profiles; one teacher shows their courses, which open the course; the search finds those holding the word. */
     @Test
     public void h7Teachers() throws Exception {
         Activity a = open(TeacherStyleActivity.class, new Intent());
@@ -234,6 +234,15 @@ public class EducationJobsTest {
         assertTrue(sent("education/teacher_show").contains("education_teacher_id=691"));
         await(li, "小学数学思维训练");
         assertTrue(shown(li).toString(), shown(li).contains("李老师") && !shown(li).contains("少儿书法入门"));
+        // the search keeps the teachers holding the word; a word none holds leaves the empty view
+        EditText word = a.findViewById(R.id.base_search_et);
+        word.setText("数学");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppStart.waitFor(() -> !shown(a).contains("张老师"), 30000);
+        assertTrue(shown(a).toString(), shown(a).contains("李老师") && !shown(a).contains("王老师"));
+        word.setText("钢琴");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(a, "亲还没有哦~");
     }
 
     /** H8: articles of a category; one opens its page. */

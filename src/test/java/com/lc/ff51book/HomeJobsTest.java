@@ -5,9 +5,11 @@ import static com.lc.ff51book.GoodsJobsTest.click;
 import static com.lc.ff51book.GoodsJobsTest.find;
 import static com.lc.ff51book.GoodsJobsTest.next;
 import static com.lc.ff51book.EBookJobsTest.open;
+import static com.lc.ff51book.EBookJobsTest.shown;
 import static com.lc.ff51book.GoodsJobsTest.sent;
 import static com.lc.ff51book.GoodsJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,7 +150,7 @@ public class HomeJobsTest {
         await(result, "活着（精装版）");
     }
 
-    /** C4: shops found by a hot tag once the search is switched to shops; a store's own search lists its goods for the word. */
+    /** C4: a hot tag, once the search is switched to shops, names no shop: nothing found; a store's own search lists its goods holding the word, none for another. */
     @Test
     public void c4SearchShopsAndInStore() throws Exception {
         Activity a = open(SearchActivity.class, new Intent());
@@ -157,7 +159,7 @@ public class HomeJobsTest {
         tap(a, "三体");
         Activity shops = next(a);
         assertEquals(SearchShopResultActivity.class, shops.getClass());
-        await(shops, "文轩图书专营店");
+        await(shops, shops.getString(R.string.no_shop)); // no shop's name holds it
         assertTrue(sent("store/search_list").contains("keyword=三体"));
         Activity store = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
         click(store.findViewById(R.id.title_right_txt));
@@ -165,9 +167,16 @@ public class HomeJobsTest {
         EditText word = search.findViewById(R.id.title_keyword);
         word.setText("活着");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertEquals(ShopGoodActivity.class, next(search).getClass());
+        Activity found = next(search);
+        assertEquals(ShopGoodActivity.class, found.getClass());
         String goods = sent("store/goods_list");
         assertTrue(goods, goods.contains("store_id=11") && goods.contains("keyword=活着"));
+        await(found, "活着（精装版）");
+        assertFalse(shown(found).contains("三体（全三册）"));
+        word = found.findViewById(R.id.title_keyword);
+        word.setText("无此书");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(found, found.getString(R.string.no_search_good));
     }
 
     /** C5: headlines by type; one opens its article. */
@@ -188,8 +197,10 @@ public class HomeJobsTest {
         BackendStandIn.REQUESTS.clear();
         tap(a, "预售提醒");
         assertTrue(sent("message/index").contains("type=3"));
-        tap(a.findViewById(R.id.message_rec), "儿童绘本精选");
-        assertEquals("儿童绘本精选", AccountJobsTest.lastToast());
+        await(a, "经典名著导读"); // the pre-sale reminder, not the promotion
+        assertFalse(shown(a).contains("儿童绘本精选"));
+        tap(a.findViewById(R.id.message_rec), "经典名著导读");
+        assertEquals("经典名著导读", AccountJobsTest.lastToast());
     }
 
     /** C7: shops by category. */

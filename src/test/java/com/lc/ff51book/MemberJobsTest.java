@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lc.ff51book.activity.AccountDetailsActivity;
 import com.lc.ff51book.activity.BrowseHistoryActivity;
 import com.lc.ff51book.activity.CashDrawalActivity;
@@ -212,6 +213,14 @@ public class MemberJobsTest {
         Intent search = shadowOf(coupons).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("41", search.getStringExtra("goods_classify_id"));
+        // the expired tab lists its own coupon alone
+        ((TabLayout) coupons.findViewById(R.id.my_coupon_tab)).getTabAt(2).select();
+        AppStart.idle();
+        RecyclerView expired = coupons.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.coupon_recyclerView);
+        waitFor(() -> expired.getAdapter().getItemCount() > 0, 30000);
+        assertEquals(1, expired.getAdapter().getItemCount());
+        waitFor(() -> expired.getChildCount() > 0, 30000);
+        assertEquals("博库书城满199减30", ((TextView) expired.getChildAt(0).findViewById(R.id.item_coupon_title_tv)).getText().toString());
     }
 
     @Test

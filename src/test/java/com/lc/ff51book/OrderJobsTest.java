@@ -242,6 +242,12 @@ public class OrderJobsTest {
         Intent details = waitForStart(orders);
         assertEquals(MyOrderDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("10", details.getStringExtra("integral_order_id"));
+        // to pay lists the unpaid order alone, to review the received one alone
+        for (String[] tab : new String[][]{{"待付款", "¥59.80"}, {"待评价", "¥159.50"}}) {
+            clickText(orders.findViewById(R.id.private_store_order_ordertab), tab[0]);
+            waitFor(() -> rec.getAdapter().getItemCount() == 1 && texts(rec).contains(tab[1]), 20000);
+            assertTrue(tab[0] + ": " + texts(rec), rec.getAdapter().getItemCount() == 1 && texts(rec).contains(tab[1]));
+        }
         // another order (as a notice opens it) shows its own store, number, goods and total, as its row
         MyOrderDetailsActivity other = Robolectric.buildActivity(MyOrderDetailsActivity.class, new Intent().putExtra("integral_order_id", "11")).setup().get();
         View otherRec = other.findViewById(R.id.order_details_rec);
@@ -259,10 +265,11 @@ public class OrderJobsTest {
         search.findViewById(R.id.search_order_search).performClick();
         OrderSearchResaultActivity result = (OrderSearchResaultActivity) next(search);
         RecyclerView found = result.findViewById(R.id.private_store_order_rec);
-        waitFor(() -> texts(found).contains("¥105.30"), 20000);
+        waitFor(() -> texts(found).contains("¥159.50"), 20000);
         String sentSearch = sent("order/orderList");
         assertTrue(sentSearch, sentSearch.contains("order_type=2") && sentSearch.contains("keyword=活着"));
-        assertTrue(texts(found).toString(), texts(found).contains("¥159.50") && !texts(found).contains("¥110.80"));
+        // of the orders holding 活着, the one to review (the search's status 3), not order 11 awaiting delivery
+        assertTrue(texts(found).toString(), !texts(found).contains("¥105.30") && !texts(found).contains("¥110.80"));
     }
 
     /** A search that matches nothing shows the screen's nothing-found view: orders (group orders -> search), goods (search -> results), where a matching word hides it again. */
@@ -457,6 +464,13 @@ public class OrderJobsTest {
         RecyclerView rec = collage.findViewById(R.id.collage_my_classily_rec);
         waitFor(() -> rec.getChildCount() > 0, 20000);
         assertEquals(3, rec.getAdapter().getItemCount());
+        // each state's tab lists its own group alone
+        collage.findViewById(R.id.collage_my_having).performClick();
+        waitFor(() -> rec.getAdapter().getItemCount() == 1, 20000);
+        assertEquals(Arrays.asList("活着（精装版）", "12人团  拼团中", "¥39.90"), texts(rec));
+        collage.findViewById(R.id.collage_my_success).performClick();
+        waitFor(() -> texts(rec).contains("5人团  拼团成功"), 20000);
+        assertEquals(1, rec.getAdapter().getItemCount());
 
         CollageDetailsActivity group = Robolectric.buildActivity(CollageDetailsActivity.class,
                 new Intent().putExtra("integral_order_id", "1501")).setup().get();

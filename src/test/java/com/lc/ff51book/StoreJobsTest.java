@@ -16,6 +16,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,7 +54,7 @@ public class StoreJobsTest {
         System.clearProperty("amap.location");
     }
 
-    /** Home → search → shops: a shop found opens its store. */
+    /** Home → search → shops: the word finds the shop named so, alone; it opens its store. */
     @Test
     public void shopRowOpensStore() throws Exception {
         Activity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
@@ -60,15 +62,19 @@ public class StoreJobsTest {
         Activity search = next(main);
         click(search.findViewById(R.id.type_tv));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.search_item_shop));
-        tap(search, "三体");
+        EditText word = search.findViewById(R.id.title_keyword);
+        word.setText("博库");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Activity shops = next(search);
         assertEquals(SearchShopResultActivity.class, shops.getClass());
-        tap(shops, "文轩图书专营店");
+        await(shops, "博库书城");
+        assertFalse(shown(shops).contains("新华书店旗舰店") || shown(shops).contains("文轩图书专营店"));
+        tap(shops, "博库书城");
         Activity store = next(shops);
         assertEquals(NewShopActivity.class, store.getClass());
-        assertEquals("12", store.getIntent().getStringExtra("integral_order_id"));
-        await(store, "文轩图书专营店"); // its own head and categories, not store 11's
-        await(store, "外国文学");
+        assertEquals("13", store.getIntent().getStringExtra("integral_order_id"));
+        await(store, "博库书城"); // its own head and categories, not store 11's
+        await(store, "科幻小说");
     }
 
     /** The store's categories tab lists store/classify_list; a category opens its own goods in that store. */
