@@ -181,6 +181,11 @@ public class MemberJobsTest {
         points.findViewById(R.id.dhjl).performClick();
         IntegralRecordActivity records = (IntegralRecordActivity) new AppStart().next(points);
         assertEquals(3, lines(records.findViewById(R.id.integral_record_list)));
+        // a category's tab lists its own goods alone
+        GoodsJobsTest.tap(points.findViewById(R.id.tab_bar), "儿童绘本精选");
+        waitFor(() -> goods.getAdapter().getItemCount() == 1, 30000);
+        goods.layout(0, 0, 1080, 1920);
+        assertEquals("童书绘本", ((TextView) goods.getChildAt(0).findViewById(R.id.item_grid_goods_name_tv)).getText().toString());
     }
 
     /** The points home's banner shows before its picture comes, and a tap anywhere on it opens its goods (adv type 1). */
