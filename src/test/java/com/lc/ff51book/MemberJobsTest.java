@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.lc.ff51book.activity.AccountDetailsActivity;
 import com.lc.ff51book.activity.BrowseHistoryActivity;
 import com.lc.ff51book.activity.CashDrawalActivity;
@@ -180,6 +181,11 @@ public class MemberJobsTest {
         points.findViewById(R.id.dhjl).performClick();
         IntegralRecordActivity records = (IntegralRecordActivity) new AppStart().next(points);
         assertEquals(3, lines(records.findViewById(R.id.integral_record_list)));
+        // a category's tab lists its own goods alone
+        GoodsJobsTest.tap(points.findViewById(R.id.tab_bar), "儿童绘本精选");
+        waitFor(() -> goods.getAdapter().getItemCount() == 1, 30000);
+        goods.layout(0, 0, 1080, 1920);
+        assertEquals("童书绘本", ((TextView) goods.getChildAt(0).findViewById(R.id.item_grid_goods_name_tv)).getText().toString());
     }
 
     /** The points home's banner shows before its picture comes, and a tap anywhere on it opens its goods (adv type 1). */
@@ -212,6 +218,14 @@ public class MemberJobsTest {
         Intent search = shadowOf(coupons).getNextStartedActivity();
         assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("41", search.getStringExtra("goods_classify_id"));
+        // the expired tab lists its own coupon alone
+        ((TabLayout) coupons.findViewById(R.id.my_coupon_tab)).getTabAt(2).select();
+        AppStart.idle();
+        RecyclerView expired = coupons.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.coupon_recyclerView);
+        waitFor(() -> expired.getAdapter().getItemCount() > 0, 30000);
+        assertEquals(1, expired.getAdapter().getItemCount());
+        waitFor(() -> expired.getChildCount() > 0, 30000);
+        assertEquals("博库书城满199减30", ((TextView) expired.getChildAt(0).findViewById(R.id.item_coupon_title_tv)).getText().toString());
     }
 
     @Test
