@@ -290,7 +290,7 @@ public class GoodsJobsTest {
         MainNavigationActivity main = MemberJobsTest.openMineTab();
         tap(main, "我的拼团");
         Activity groups = next(main);
-        await(groups, "8人团  拼团中");
+        await(groups, "8人团  拼团失败");
         assertTrue(shown(groups).contains("¥59.80"));
         tap(groups, "三体（全三册）");
         assertEquals("1502", started(groups, CollageDetailsActivity.class).getStringExtra("integral_order_id"));
