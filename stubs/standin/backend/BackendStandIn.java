@@ -75,8 +75,14 @@ public class BackendStandIn {
         OWN_IDS.put("goods_classify/subordinate", Arrays.asList("parent_id"));
         OWN_IDS.put("goods/index", Arrays.asList("goods_classify_id"));
         OWN_IDS.put("activity/activity_index", Arrays.asList("classify_id"));
+        OWN_IDS.put("listen/books_type", Arrays.asList("parent_id"));
+        // a goods' reviews with a video: <path>/1.json, holding each goods' own, kept by goods_id
+        OWN_IDS.put("goods/evaluate_list", Arrays.asList("video", "goods_id"));
         FILTERS.put("order/orderList", Arrays.asList("keyword"));
         FILTERS.put("goods/index", Arrays.asList("keyword"));
+        FILTERS.put("books/bookshelf", Arrays.asList("type", "keywords"));
+        FILTERS.put("listen/books_list", Arrays.asList("listen_type_id", "parent_id", "keyword"));
+        FILTERS.put("goods/evaluate_list", Arrays.asList("goods_id", "star_level", "file"));
     }
 
     private static final Path DATA = Paths.get("stubs/backend-data");

@@ -329,16 +329,16 @@ public class EBookJobsTest {
         assertTrue(bookPages.getAdapter().getCount() > 0);
     }
 
-    /** F7: the mine tab shows the reading history (books/books_history): a book opens its detail; "more" opens my book list. */
+    /** F7: the mine tab shows the reading history (books/books_history): a book opens its own detail; "more" opens my book list. */
     @Test
     @Config(qualifiers = "h1600dp") // the history sits low on the mine tab
     public void f7MyBooks() throws Exception {
         MainNavigationActivity main = tab(4);
-        tap(main, "水浒传");
+        tap(main, "小王子");
         assertEquals("103", started(main, EBookEDetailActivity.class).getStringExtra("book_id"));
-        ListenJobsTest.tapRow(main, "水浒传", R.id.rl_more);
+        ListenJobsTest.tapRow(main, "小王子", R.id.rl_more);
         MyEBookListActivity a = open(MyEBookListActivity.class, started(main, MyEBookListActivity.class));
-        tap(a, "西游记");
+        tap(a, "三体");
         assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
     }
 

@@ -42,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import standin.backend.BackendStandIn;
 
@@ -345,14 +347,32 @@ public class GoodsJobsTest {
         await(a, "2022-10-15 10:30:00");
     }
 
-    /** D7: the reviews of an e-book, then its "good" filter. */
+    /** D7: the reviews of an e-book; its "good", "with pictures" and "video" filters list as many as their counts tell; another e-book has its own. */
     @Test
+    @Config(qualifiers = "h1600dp") // all four reviews laid out
     public void d7Reviews() throws Exception {
         Activity a = open(EbookCommentActivity.class, new Intent().putExtra("id", "101"));
-        await(a, "5星");
+        reviews(a, "林小书", "王大文", "陈思远", "周读");
         BackendStandIn.REQUESTS.clear();
-        tap(a, "好评(12)");
+        tap(a, "好评(2)");
         assertTrue(sent("goods/evaluate_list").contains("star_level=good"));
+        reviews(a, "林小书", "王大文");
+        tap(a, "有图(2)");
+        reviews(a, "林小书", "陈思远");
+        tap(a, "视频(1)");
+        reviews(a, "林小书");
+        Activity other = open(EbookCommentActivity.class, new Intent().putExtra("id", "102"));
+        await(other, "全部(3)");
+        reviews(other, "赵子墨", "李明远", "周雨桐");
+    }
+
+    /** Waits until the reviews listed (each "name\ncontent") are by the names given, in order. */
+    static void reviews(Activity a, String... names) throws Exception {
+        List<String> want = List.of(names);
+        List<String> all = List.of("林小书", "王大文", "陈思远", "周读", "赵子墨", "李明远", "周雨桐");
+        Supplier<List<String>> listed = () -> shown(a).stream().map(t -> t.split("\n")[0]).filter(all::contains).collect(Collectors.toList());
+        AppStart.waitFor(() -> listed.get().equals(want), 30000);
+        assertEquals(want, listed.get());
     }
 
     /** D8: the online teachers; a teacher opens his lecture page with his lectures. */

@@ -4,8 +4,10 @@ import static com.lc.ff51book.EBookJobsTest.await;
 import static com.lc.ff51book.EBookJobsTest.find;
 import static com.lc.ff51book.EBookJobsTest.open;
 import static com.lc.ff51book.EBookJobsTest.sent;
+import static com.lc.ff51book.EBookJobsTest.shown;
 import static com.lc.ff51book.EBookJobsTest.started;
 import static com.lc.ff51book.EBookJobsTest.tap;
+import static com.lc.ff51book.EBookJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +23,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.ArrayList;
+
 import com.lc.ff51book.activity.general.PayActivity;
 import com.lc.ff51book.activity.mp3player.Mp3PlayerDetailsActivity;
 import com.lc.ff51book.dialog.CommentInputDialog;
+import com.lc.ff51book.eventbus.AddShelfEvent;
+import com.lc.ff51book.fragment.book.BookcaseTabFragment;
 import com.lc.ff51book.fragment.book.EBookHomeFragment;
 import com.lc.ff51book.myexo.MyStyledPlayerView;
 import com.lc.ff51book.new_activity.HWListenBookActivity;
@@ -41,6 +47,8 @@ import com.lc.ff51book.new_activity.listen_book.NListenBookDetailCatalogueActivi
 
 import com.google.android.exoplayer2.Player;
 import cn.jzvd.Jzvd;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,32 +103,45 @@ public class ListenJobsTest {
     public void g2Home() throws Exception {
         BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
         tap(a, "文学小说");
-        assertEquals("文学小说", started(a, MoreBookListActivity.class).getStringExtra("book_type_id"));
+        assertEquals("511", started(a, MoreBookListActivity.class).getStringExtra("book_type_id"));
         tap(a, "红楼梦");
         assertEquals("401", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
     }
 
-    /** G3: all categories (listen/books_type), one category's sub-list and books (listen/books_list), a book's catalogue. */
+    /** G3: all categories (listen/books_type); a category's sub-tabs and books (listen/books_list), its own, as a sub-tab's are; a book's catalogue. */
     @Test
     public void g3Categories() throws Exception {
         BooKMainTabActivity home = open(BooKMainTabActivity.class, new Intent());
         tap(home, "全部分类");
         Activity types = open(ClassifyBookListActivity.class, started(home, ClassifyBookListActivity.class));
+        tap(types, "新学期好书推荐");
+        Activity first = open(ClassifySecondActivity.class, started(types, ClassifySecondActivity.class));
+        await(first, "西游记");
+        assertFalse(shown(first).contains("水浒传"));
         tap(types, "儿童绘本精选");
         Activity second = open(ClassifySecondActivity.class, started(types, ClassifySecondActivity.class));
         assertTrue(sent("listen/books_list"), sent("listen/books_list").contains("52"));
-        tap(second, "西游记");
-        assertEquals("402", started(second, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
+        await(second, "红楼梦");
+        assertFalse(shown(second).contains("西游记"));
+        tap(second, "英雄故事");
+        AppStart.waitFor(() -> !shown(second).contains("红楼梦"), 30000);
+        assertFalse(shown(second).contains("红楼梦"));
+        tap(second, "水浒传");
+        assertEquals("403", started(second, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
     }
 
-    /** G4: the listen tab's "new" section opens its full list, which asks listen/books_list for is_new; a book (水浒传) opens its own catalogue. */
+    /** G4: the listen tab's "new" section opens its full list, which asks listen/books_list for is_new; its search lists what holds the word (or none); a book (水浒传) opens its own catalogue. */
     @Test
     public void g4More() throws Exception {
         BooKMainTabActivity home = open(BooKMainTabActivity.class, new Intent());
         await(home, "精选故事");
         tap(home.findViewById(R.id.header_new_tv));
         MoreBookListActivity a = open(MoreBookListActivity.class, started(home, MoreBookListActivity.class));
+        search(a, "哈利");
+        await(a, "空空如也");
+        search(a, "水浒");
         tap(a, "水浒传");
+        assertFalse(shown(a).contains("红楼梦"));
         assertTrue(sent("listen/books_list"), sent("listen/books_list").contains("is_new"));
         Intent book = started(a, NListenBookDetailCatalogueActivity.class);
         assertEquals("403", book.getStringExtra("normal_params"));
@@ -164,7 +185,7 @@ public class ListenJobsTest {
                 .putExtra("listen_title", "第一回 甄士隐梦幻识通灵").putExtra("listen_audio", "https://static.shop.example/audio/1.mp3")
                 .putExtra("listen_books_id", "401"));
         sent("listen/chapter");
-        await(a, "余华");
+        await(a, "曹雪芹");
         AppStart.waitFor(() -> false, 1000); // the chapter list answers after the detail
         TextView title = a.findViewById(R.id.title_tv_listening);
         tap(a.findViewById(R.id.next_btn));
@@ -175,7 +196,7 @@ public class ListenJobsTest {
         assertEquals("第一回 甄士隐梦幻识通灵", title.getText().toString());
         NBookListeningActivity n = open(NBookListeningActivity.class, a.getIntent());
         surface();
-        await(n, "余华");
+        await(n, "曹雪芹");
         assertEquals("红楼梦", ((TextView) n.findViewById(R.id.title_tv_listening)).getText().toString());
         Mp3PlayerDetailsActivity m = open(Mp3PlayerDetailsActivity.class, new Intent());
         Player p = ((MyStyledPlayerView) m.findViewById(R.id.player_view)).getPlayer();
@@ -186,21 +207,35 @@ public class ListenJobsTest {
         assertTrue(p.getPlayWhenReady());
     }
 
-    /** G7: the bookcase tab lists books/bookshelf; its search sends the keywords and lists the answer. */
+    /** G7: the bookcase tab lists books/bookshelf's listen books (type 0), each opening its own catalogue, or its e-books (type 1); its search sends the keywords and lists what holds them. */
     @Test
     public void g7Bookcase() throws Exception {
         BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
         tap(a.findViewById(R.id.main_radio3));
-        tap(a, "三体（全三册）");
-        assertEquals("102", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
+        BookcaseTabFragment shelf = (BookcaseTabFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BookcaseTabFragment).findFirst().get();
+        tap(a, "水浒传（有声书）");
+        assertFalse(texts(shelf.getView(), new ArrayList<>()).contains("三体（全三册）"));
+        NListenBookDetailCatalogueActivity c = open(NListenBookDetailCatalogueActivity.class, started(a, NListenBookDetailCatalogueActivity.class));
+        assertEquals("403", c.getIntent().getStringExtra("normal_params"));
+        await(c, "水浒传");
+        shelf.setBook_tab(1); // the 电子书 tab, whose selection the fragment leaves unhandled; reloaded as after a shelf change
+        EventBus.getDefault().post(new AddShelfEvent());
+        await(a, "三体（全三册）");
+        assertFalse(texts(shelf.getView(), new ArrayList<>()).contains("水浒传（有声书）"));
         tap(a.findViewById(R.id.base_title_right_tv));
         BookcaseListActivity s = open(BookcaseListActivity.class, started(a, BookcaseListActivity.class));
-        EditText et = s.findViewById(R.id.base_search_et);
-        et.setText("三体");
+        search(s, "小王子");
+        assertTrue(sent("books/bookshelf"), sent("books/bookshelf").startsWith("books/bookshelf?type=1&keywords=小王子"));
+        await(s, "小王子（中英双语）");
+        assertFalse(shown(s).contains("三体（全三册）"));
+    }
+
+    /** Types the word into the screen's search field and searches. */
+    static void search(Activity a, String word) throws Exception {
+        EditText et = a.findViewById(R.id.base_search_et);
+        et.setText(word);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("books/bookshelf?type=1&keywords=三体")), 30000);
-        assertTrue(sent("books/bookshelf"), sent("books/bookshelf").startsWith("books/bookshelf?type=1&keywords=三体"));
-        await(s, "三体（全三册）");
+        AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.contains("keyword") && r.contains(word)), 30000);
     }
 
     /** G8: the older flow: the e-book home's 教育考试 → its list → 西游记's detail ("试听1个章节"); a chapter's 查看, or a second one's 收费 mark, opens the listening screen on it, whose own chapter list moves on to a third. */
