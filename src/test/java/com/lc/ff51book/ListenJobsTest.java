@@ -23,8 +23,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import java.util.ArrayList;
-
 import com.lc.ff51book.activity.general.PayActivity;
 import com.lc.ff51book.activity.mp3player.Mp3PlayerDetailsActivity;
 import com.lc.ff51book.dialog.CommentInputDialog;
@@ -56,6 +54,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 import standin.backend.BackendStandIn;
 
