@@ -86,6 +86,9 @@ public class BackendStandIn {
         // the coupons of a state (used, expired) and the points goods of a category have files of their own
         OWN_IDS.put("member_coupon/index", Arrays.asList("status"));
         OWN_IDS.put("integral/goods", Arrays.asList("integral_classify_id"));
+        OWN_IDS.put("listen/books_type", Arrays.asList("parent_id"));
+        // a goods' reviews with a video: <path>/1.json, holding each goods' own, kept by goods_id
+        OWN_IDS.put("goods/evaluate_list", Arrays.asList("video", "goods_id"));
         FILTERS.put("order/orderList", Arrays.asList("keyword", "status", "distribution_type"));
         FILTERS.put("group/my_index", Arrays.asList("status"));
         FILTERS.put("message/index", Arrays.asList("type"));
@@ -96,6 +99,9 @@ public class BackendStandIn {
         FILTERS.put("course/course_list", Arrays.asList("course_type_id"));
         FILTERS.put("activity/activity_index", Arrays.asList("city"));
         FILTERS.put("educate_article/article_index", Arrays.asList("article_classify_id"));
+        FILTERS.put("books/bookshelf", Arrays.asList("type", "keywords"));
+        FILTERS.put("listen/books_list", Arrays.asList("listen_type_id", "parent_id", "keyword"));
+        FILTERS.put("goods/evaluate_list", Arrays.asList("goods_id", "star_level", "file"));
     }
 
     private static final Path DATA = Paths.get("stubs/backend-data");
