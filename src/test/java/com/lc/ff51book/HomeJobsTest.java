@@ -183,10 +183,11 @@ public class HomeJobsTest {
     @Test
     public void c5Headlines() throws Exception {
         Activity a = open(HeadLinesActivity.class, new Intent());
-        await(a, "儿童绘本精选");
-        tap(a.findViewById(R.id.message_rec), "经典名著导读");
+        await(a, "亲子共读的十个建议");
+        tap(a.findViewById(R.id.message_rec), "国学经典诵读入门");
         Activity detail = next(a);
         assertEquals(HeadLinesDetailActivity.class, detail.getClass());
+        assertTrue(GoodsJobsTest.page(detail.findViewById(R.id.hot_details_web)).contains("<h1>国学经典诵读入门</h1>")); // the article's own page
     }
 
     /** C6: messages by type: another type's tab loads its messages; a tapped message shows its title. */
