@@ -224,10 +224,11 @@ public class ListenJobsTest {
         assertFalse(texts(shelf.getView(), new ArrayList<>()).contains("水浒传（有声书）"));
         tap(a.findViewById(R.id.base_title_right_tv));
         BookcaseListActivity s = open(BookcaseListActivity.class, started(a, BookcaseListActivity.class));
+        await(s, "三体（全三册）"); // its first page, with no word yet
         search(s, "小王子");
         assertTrue(sent("books/bookshelf"), sent("books/bookshelf").startsWith("books/bookshelf?type=1&keywords=小王子"));
-        await(s, "小王子（中英双语）");
-        assertFalse(shown(s).contains("三体（全三册）"));
+        AppStart.waitFor(() -> !shown(s).contains("三体（全三册）"), 30000);
+        assertTrue(shown(s).toString(), shown(s).contains("小王子（中英双语）") && !shown(s).contains("三体（全三册）"));
     }
 
     /** Types the word into the screen's search field and searches. */
