@@ -207,30 +207,26 @@ public class BackendStandIn {
         Path file = DATA.resolve((path.isEmpty() ? "root" : path) + ".json").normalize();
         // a goods of its own kind (group buy, bargain), an ordered goods in its own state (a refund), a flash-sale
         // session, a member plan or an activity answers from <path>/<goods_id, order_goods_id, interval_id,
-        // vip_rank_id or activity_id>.json where one is kept; the paths of OWN_IDS by their own ids
+        // vip_rank_id or activity_id>.json where one is kept; the paths of OWN_IDS by their own ids; a page the
+        // screens show in a web view (html/article_view?article_id=102, html/goods_view?goods_id=101 and the like)
+        // from <path>/<id>.html, by the id its address names
         String ids = "(?:(?:order_)?goods_id|interval_id|vip_rank_id|activity_id)";
-        for (String key : OWN_IDS.getOrDefault(path, Arrays.asList(ids))) {
-            String id = body.replaceFirst("^(?:.*&)?" + key + "=(\\w+)(?:&.*)?$", "$1");
-            Path own = DATA.resolve(path + "/" + id + ".json").normalize();
-            if (!id.equals(body) && Files.isRegularFile(own)) {
+        String kind = path.startsWith("html/") ? ".html" : ".json";
+        for (String key : OWN_IDS.getOrDefault(path, Arrays.asList(kind.equals(".html") ? "\\w+_id" : ids))) {
+            String id = field(body, key, "\\w+");
+            Path own = DATA.resolve(path + "/" + id + kind).normalize();
+            if (id != null && Files.isRegularFile(own)) {
                 file = own;
                 break;
             }
-        }
-        // a page the screens show in a web view (html/article_view?article_id=102, html/goods_view?goods_id=101 and
-        // the like) answers from <path>/<id>.html, by the id its address names
-        String page = body.replaceFirst("^(?:.*&)?\\w+_id=(\\w+)(?:&.*)?$", "$1");
-        Path html = DATA.resolve(path + "/" + page + ".html").normalize();
-        if (path.startsWith("html/") && !page.equals(body) && Files.isRegularFile(html)) {
-            file = html;
         }
         byte[] out;
         int status = 200;
         if (file.startsWith(DATA) && Files.isRegularFile(file)) {
             out = Files.readAllBytes(file);
             for (String key : FILTERS.getOrDefault(path, Arrays.asList())) {
-                String value = body.replaceFirst("^(?:.*&)?" + key + "=([^&]*)(?:&.*)?$", "$1");
-                if (!value.equals(body) && !value.isEmpty() && !(key.equals("distribution_type") && value.equals("0"))) {
+                String value = field(body, key, "[^&]*");
+                if (value != null && !value.isEmpty() && !(key.equals("distribution_type") && value.equals("0"))) {
                     Pattern keep = Pattern.compile(key.startsWith("keyword") ? Pattern.quote(value)
                             : "\"" + key + "\":\"?(?:" + String.join("|", Arrays.stream(value.split(","))
                             .map(Pattern::quote).toArray(String[]::new)) + ")\"?[,}]");
@@ -268,6 +264,12 @@ public class BackendStandIn {
         if (!method.equals("HEAD")) {
             os.write(out);
         }
+    }
+
+    /** The value of the form field named so (a pattern), when one of that form is sent; else null. */
+    private static String field(String body, String name, String form) {
+        String value = body.replaceFirst("^(?:.*&)?" + name + "=(" + form + ")(?:&.*)?$", "$1");
+        return value.equals(body) ? null : value;
     }
 
     /** The answer with only the items of its "data" list in which the pattern is found, and "total" their count. */

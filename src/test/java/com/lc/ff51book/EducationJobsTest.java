@@ -242,13 +242,10 @@ public class EducationJobsTest {
         await(li, "小学数学思维训练");
         assertTrue(shown(li).toString(), shown(li).contains("李老师") && !shown(li).contains("少儿书法入门"));
         // the search keeps the teachers holding the word; a word none holds leaves the empty view
-        EditText word = a.findViewById(R.id.base_search_et);
-        word.setText("数学");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListenJobsTest.search(a, "数学");
         AppStart.waitFor(() -> !shown(a).contains("张老师"), 30000);
         assertTrue(shown(a).toString(), shown(a).contains("李老师") && !shown(a).contains("王老师"));
-        word.setText("钢琴");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListenJobsTest.search(a, "钢琴");
         await(a, "亲还没有哦~");
     }
 
