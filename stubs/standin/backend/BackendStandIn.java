@@ -89,6 +89,8 @@ public class BackendStandIn {
         OWN_IDS.put("listen/books_type", Arrays.asList("parent_id"));
         // a goods' reviews with a video: <path>/1.json, holding each goods' own, kept by goods_id
         OWN_IDS.put("goods/evaluate_list", Arrays.asList("video", "goods_id"));
+        // the member card page, by the member's own parameter (my/index's "encrypt")
+        OWN_IDS.put("my/index_web", Arrays.asList("parameter"));
         FILTERS.put("order/orderList", Arrays.asList("keyword", "status", "distribution_type"));
         FILTERS.put("group/my_index", Arrays.asList("status"));
         FILTERS.put("message/index", Arrays.asList("type"));
@@ -209,9 +211,9 @@ public class BackendStandIn {
         // session, a member plan or an activity answers from <path>/<goods_id, order_goods_id, interval_id,
         // vip_rank_id or activity_id>.json where one is kept; the paths of OWN_IDS by their own ids; a page the
         // screens show in a web view (html/article_view?article_id=102, html/goods_view?goods_id=101 and the like)
-        // from <path>/<id>.html, by the id its address names
+        // and the member card page (my/index_web?parameter=1) from <path>/<id>.html, by the id its address names
         String ids = "(?:(?:order_)?goods_id|interval_id|vip_rank_id|activity_id)";
-        String kind = path.startsWith("html/") ? ".html" : ".json";
+        String kind = path.startsWith("html/") || path.equals("my/index_web") ? ".html" : ".json";
         for (String key : OWN_IDS.getOrDefault(path, Arrays.asList(kind.equals(".html") ? "\\w+_id" : ids))) {
             String id = field(body, key, "\\w+");
             Path own = DATA.resolve(path + "/" + id + kind).normalize();

@@ -84,7 +84,7 @@ public class EducationJobsTest {
     }
 
     /** Taps the row showing the text (its item_parent_view when it has one) and returns the screen it opens. */
-    private static Activity tapNext(Activity a, String text, Class<?> expected) throws Exception {
+    static Activity tapNext(Activity a, String text, Class<?> expected) throws Exception {
         await(a, text);
         View v = GoodsJobsTest.find(a.getWindow().getDecorView(), text);
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,6 +45,7 @@ import com.lc.ff51book.activity.location.CityLocationActivity;
 import com.lc.ff51book.book.act.BookHomeActivity;
 import com.lc.ff51book.book.act.BookListActivity;
 import com.lc.ff51book.new_activity.EventPreviewActivity;
+import com.lc.ff51book.new_activity.EventPreviewDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -261,7 +263,7 @@ public class HomeJobsTest {
         assertTrue(EBookJobsTest.texts(page, new ArrayList<>()).toString(), find(page, "活着（精装版）") != null);
     }
 
-    /** C9: the reading events' city picker lists each city under its own letter; a hot city becomes the events' city, which shows its own events. */
+    /** C9: the reading events' city picker lists each city under its own letter; a hot city becomes the events' city, which shows its own events, each opening its own detail. */
     @Test
     public void c9PickCity() throws Exception {
         Activity events = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
@@ -282,6 +284,10 @@ public class HomeJobsTest {
         AppStart.waitFor(() -> !EBookJobsTest.shown(events).contains("国学经典诵读"), 30000);
         String shown = EBookJobsTest.shown(events).toString();
         assertTrue(shown, shown.contains("老舍作品朗读会") && !shown.contains("国学经典诵读")); // 北京's 文学 events, not 成都's
+        Activity detail = EducationJobsTest.tapNext(events, "老舍作品朗读会", EventPreviewDetailActivity.class);
+        await(detail, "北京市东城区东四北大街28号"); // its own detail, in 北京
+        assertTrue(EBookJobsTest.shown(detail).toString(), EBookJobsTest.shown(detail).contains("2022-10-29 14:00:00-2022-10-29 17:00:00"));
+        assertTrue(GoodsJobsTest.page((WebView) ((ViewGroup) detail.findViewById(R.id.web_service)).getChildAt(0)).contains("<h1>老舍作品朗读会</h1>"));
         click(events.findViewById(R.id.select_city));
         tap(next(next(events)), "成都");
         AppStart.waitFor(() -> !EBookJobsTest.shown(events).contains("老舍作品朗读会"), 30000);

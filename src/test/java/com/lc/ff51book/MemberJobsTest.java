@@ -316,6 +316,17 @@ public class MemberJobsTest {
         return null;
     }
 
+    /** J1: the mine page's 会员卡 opens the member's own card page, by the parameter my/index gave. */
+    @Test
+    public void memberCard() throws Exception {
+        MainNavigationActivity main = openMineTab();
+        waitFor(() -> main.findViewById(R.id.huiyuanka) != null && "1".equals(MyApplication.basePreferences.getParamter()), 30000);
+        GoodsJobsTest.click(main.findViewById(R.id.huiyuanka));
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
+        String card = GoodsJobsTest.page(new AppStart().next(main).findViewById(R.id.helpcenter_list_webview));
+        assertTrue(card, card.contains("林小书") && card.contains("SF1023456700"));
+    }
+
     /** J9 favourites: the mine page's article favourites list the collected articles; a tap opens one. */
     @Test
     public void favouriteArticles() throws Exception {
