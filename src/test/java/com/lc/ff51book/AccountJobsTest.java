@@ -70,6 +70,7 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+        BackendStandIn.REQUESTS.clear();
         clicksEnabled();
         startColours();
     }

@@ -273,6 +273,7 @@ public class EBookJobsTest {
         String text = ((com.lc.ff51book.read.model.Book) book.get(r)).getParagraphList().get(0);
         assertTrue(text, text.contains("火车在黄昏时分驶出了小城"));
 
+        BackendStandIn.REQUESTS.clear();
         EBookETablesActivity other = open(EBookETablesActivity.class, new Intent().putExtra("id", "102")); // as 三体's detail opens it
         await(other, "第二章 望远镜");
         assertTrue(sent("books/chapter").contains("goods_id=102"));

@@ -312,8 +312,10 @@ public class EducationJobsTest {
     @Test
     public void h11Campuses() throws Exception {
         Activity a = open(SearchNearbyCampusesActivity.class, new Intent());
+        await(a, "title0"); // its first page
         EditText word = a.findViewById(R.id.search_ed);
         word.setText("实验");
+        BackendStandIn.REQUESTS.clear();
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         sent("home/tou_list");
         tapNext(a, "title0", SearchAddressActivity.class); // the screen lists TestData rows after the request

@@ -118,6 +118,7 @@ public class ListenJobsTest {
         Activity first = open(ClassifySecondActivity.class, started(types, ClassifySecondActivity.class));
         await(first, "西游记");
         assertFalse(shown(first).contains("水浒传"));
+        BackendStandIn.REQUESTS.clear();
         tap(types, "儿童绘本精选");
         Activity second = open(ClassifySecondActivity.class, started(types, ClassifySecondActivity.class));
         assertTrue(sent("listen/books_list"), sent("listen/books_list").contains("52"));
@@ -139,6 +140,7 @@ public class ListenJobsTest {
         MoreBookListActivity a = open(MoreBookListActivity.class, started(home, MoreBookListActivity.class));
         search(a, "哈利");
         await(a, "空空如也");
+        BackendStandIn.REQUESTS.clear();
         search(a, "水浒");
         tap(a, "水浒传");
         assertFalse(shown(a).contains("红楼梦"));
@@ -225,6 +227,7 @@ public class ListenJobsTest {
         tap(a.findViewById(R.id.base_title_right_tv));
         BookcaseListActivity s = open(BookcaseListActivity.class, started(a, BookcaseListActivity.class));
         await(s, "三体（全三册）"); // its first page, with no word yet
+        BackendStandIn.REQUESTS.clear();
         search(s, "小王子");
         assertTrue(sent("books/bookshelf"), sent("books/bookshelf").startsWith("books/bookshelf?type=1&keywords=小王子"));
         AppStart.waitFor(() -> !shown(s).contains("三体（全三册）"), 30000);

@@ -74,6 +74,7 @@ public class MemberJobsTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+        BackendStandIn.REQUESTS.clear();
         AppStart.host();
         AccountJobsTest.clicksEnabled();
         AccountJobsTest.startColours();

@@ -255,6 +255,7 @@ public class OrderJobsTest {
         assertTrue(texts(otherRec).toString(), texts(otherRec).containsAll(Arrays.asList(
                 "文轩图书专营店", "订单编号：202210161030002", "小王子（中英双语）", "活着（精装版）")));
 
+        BackendStandIn.REQUESTS.clear();
         GroupOrderListActivity groups = (GroupOrderListActivity) fromMine(main, "待分享", R.id.mine_order_type_click);
         waitFor(() -> ((ViewGroup) groups.findViewById(R.id.private_store_order_rec)).getChildCount() > 0, 20000);
         String sentGroups = sent("order/orderList");
@@ -262,6 +263,7 @@ public class OrderJobsTest {
         groups.findViewById(R.id.private_store_order_search).performClick();
         SearchOrderActivity search = (SearchOrderActivity) next(groups);
         ((EditText) search.findViewById(R.id.search_order_ed)).setText("活着");
+        BackendStandIn.REQUESTS.clear();
         search.findViewById(R.id.search_order_search).performClick();
         OrderSearchResaultActivity result = (OrderSearchResaultActivity) next(search);
         RecyclerView found = result.findViewById(R.id.private_store_order_rec);

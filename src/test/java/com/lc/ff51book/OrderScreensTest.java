@@ -35,6 +35,7 @@ public class OrderScreensTest {
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
+        BackendStandIn.REQUESTS.clear();
     }
 
     @After
