@@ -323,7 +323,6 @@ public class MemberJobsTest {
         MainNavigationActivity main = openMineTab();
         waitFor(() -> main.findViewById(R.id.huiyuanka) != null && "1".equals(MyApplication.basePreferences.getParamter()), 30000);
         GoodsJobsTest.click(main.findViewById(R.id.huiyuanka));
-        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null, 5000);
         String card = GoodsJobsTest.page(new AppStart().next(main).findViewById(R.id.helpcenter_list_webview));
         assertTrue(card, card.contains("林小书") && card.contains("SF1023456700"));
     }
