@@ -29,6 +29,7 @@ import java.math.BigInteger;
 import java.net.URL;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -168,7 +169,7 @@ public class MyApplication extends Application {
      */
     public static class VideoCacheProxy {
         private final File dir;
-        private final Set<String> loading = new HashSet<>();
+        private final Set<String> loading = Collections.synchronizedSet(new HashSet<String>());
 
         VideoCacheProxy(File dir) {
             this.dir = dir;
@@ -193,6 +194,7 @@ public class MyApplication extends Application {
                             }
                         } catch (Exception e) {
                             part.delete();
+                            loading.remove(remote);
                             return;
                         }
                         part.renameTo(cached);
