@@ -170,7 +170,7 @@ public class ChangeBindPhoneActivity extends BaseActivity {
 
     /**
      * The new number and code are read from the fields when this callback runs, not when submit
-     * was tapped. onFail is overridden with an empty body.
+     * was tapped. onFail shows the failure message.
      */
     private CheckSmsPost checkSmsPost = new CheckSmsPost(new AsyCallBack<Info>() {
         @Override
@@ -186,6 +186,7 @@ public class ChangeBindPhoneActivity extends BaseActivity {
 
         @Override
         public void onFail(String toast, int code) throws Exception {
+            ToastUtils.showShort(toast);
         }
     });
 }
