@@ -285,6 +285,13 @@ public class EvaluateActivity extends BaseActivity {
                     evaluateReportPost.goods_set.put(t, picObject);
                     submit();
                 }
+
+                @Override
+                public void onFail(String toast, int type) throws Exception {
+                    super.onFail(toast, type);
+                    dialog.dismiss();
+                    ToastUtils.showShort("上传失败，请重试");
+                }
             });
             // Starts at 1 to skip the video slot; entries with empty paths, such as the trailing
             // button, are not uploaded.
@@ -302,8 +309,11 @@ public class EvaluateActivity extends BaseActivity {
 
     @Override
     public void onRightClick(View view) {
-        // Dismissed only in the report post's onEnd or onFail.
+        // Dismissed in the report post's onEnd or onFail, or when an upload fails.
         dialog.show();
+        for (int i = evaluateReportPost.goods_set.length() - 1; i >= 0; i--) {
+            evaluateReportPost.goods_set.remove(i);
+        }
 
         // Ratings are stored zero-based and sent one-based; for example, a storeStar of 4 is sent
         // as "5".
@@ -339,13 +349,15 @@ public class EvaluateActivity extends BaseActivity {
                             if (info.code == 0) {
                                 putWithPictures(finalT, object);
                             } else {
+                                dialog.dismiss();
                                 ToastUtils.showShort(info.message);
                             }
                         }
 
                         @Override
                         public void onFail(String toast, int type) throws Exception {
-                            // The loading dialog is not dismissed on this path.
+                            // The loading dialog is dismissed on this path.
+                            dialog.dismiss();
                             ToastUtils.showShort("上传失败，请重试");
                         }
                     });
