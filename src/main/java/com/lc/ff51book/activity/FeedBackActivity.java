@@ -363,6 +363,10 @@ public class FeedBackActivity extends BaseActivity {
             return;
         }
         String urls = list.get(index).getCompressPath();
+        if (TextUtils.isEmpty(urls)) {
+            uploadMultiFile(list, index + 1);
+            return;
+        }
         String url = "https://api.shop.example/v2.0/image/app_upload?type=goods";
         Log.i("i","testurl" + url);
         File file = new File(urls);//图片地址
