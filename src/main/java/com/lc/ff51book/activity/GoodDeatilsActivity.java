@@ -179,13 +179,14 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
     public CollageGroupPost collageGroupPost = new CollageGroupPost(new AsyCallBack<CollageGroupPost.Info>() {
         @Override
         public void onSuccess(String toast, int type, CollageGroupPost.Info info) throws Exception {
-            // If collageBroItem is null, a successful group query posts nothing. A failed query
-            // still posts currentInfo so the pages get the goods data without the group list.
+            // If collageBroItem is null, a successful group query posts currentInfo without the
+            // group list. A failed query still posts currentInfo so the pages get the goods data
+            // without the group list.
             if (currentInfo.collageBroItem != null) {
                 currentInfo.collageBroItem.onelist.clear();
                 currentInfo.collageBroItem.onelist.addAll(info.list);
-                EventBus.getDefault().post(currentInfo);
             }
+            EventBus.getDefault().post(currentInfo);
         }
 
         @Override
