@@ -77,6 +77,7 @@ public class GroupAvatarListActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 getData(false, 0);
+                refreshLayout.finishRefresh();
             }
         });
         getData(false, 0);
