@@ -53,6 +53,10 @@ public class HeadLinesActivity extends BaseActivity {
      * Sent with every list request. It stays empty when the category request returns no tabs.
      */
     private String article_classify_id = "";
+    /**
+     * True once the latest list request returned code 0.
+     */
+    private boolean pageLoaded;
 
     public List<HomeTouTypeItem> mHomeTouTypeItem = new ArrayList<>();
     private HomeTouTypePost homeTouTypePost = new HomeTouTypePost(new AsyCallBack<HomeTouTypeResult>() {
@@ -162,6 +166,7 @@ public class HeadLinesActivity extends BaseActivity {
      */
     private void getData(boolean isDialog, int type) {
         messageListPost.article_classify_id = article_classify_id;
+        pageLoaded = false;
         if (type == 0) {
             messageListPost.page = 1;
         } else {
@@ -174,6 +179,7 @@ public class HeadLinesActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, HeadLinesList info) throws Exception {
             if (info.code == 0) {
+                pageLoaded = true;
                 // There are no further pages once the last page is reached, or when last_page is 0
                 // or below.
                 if (info.result.current_page == info.result.last_page || info.result.last_page <= 0) {
@@ -193,6 +199,10 @@ public class HeadLinesActivity extends BaseActivity {
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
+            // A load-more that did not return code 0 goes back to the page already shown.
+            if (type != 0 && !pageLoaded) {
+                messageListPost.page--;
+            }
             // The empty view appears only when no rows are held after a request ends, whether it
             // succeeded or not.
             if (couponAdapter.getData().size() == 0) {
