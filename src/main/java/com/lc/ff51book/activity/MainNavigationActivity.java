@@ -64,6 +64,9 @@ public class MainNavigationActivity extends BaseActivity {
             public void onTabReselect(int position) {
             }
         });
+        for (int i = 0; i < TABS.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(TABS[i]);
+        }
         showTab(0);
         // Started from a shared link: its page opens over the home tab.
         String file = getIntent().getStringExtra("file");
@@ -83,7 +86,7 @@ public class MainNavigationActivity extends BaseActivity {
         if (fragments[position] == null) {
             fragments[position] = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), TABS[position]);
             // Added hidden, then shown: pages such as the mine page load on onHiddenChanged(false).
-            getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragments[position]).hide(fragments[position]).commitNowAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragments[position], TABS[position]).hide(fragments[position]).commitNowAllowingStateLoss();
         }
         transaction.show(fragments[position]);
         transaction.commitAllowingStateLoss();
