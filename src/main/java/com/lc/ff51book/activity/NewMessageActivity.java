@@ -48,6 +48,7 @@ public class NewMessageActivity extends BaseActivity {
     private TextView emptyTv;
     private ImageView emptyImg;
     private NewMessageAdapter couponAdapter;
+    private boolean pageLoaded;
 
     /**
      * A type of 0 replaces the list; any other type appends one more page.
@@ -56,6 +57,7 @@ public class NewMessageActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, MessageList result) throws Exception {
             if (result.code == 0) {
+                pageLoaded = true;
                 // Loading more stays on only while pages remain. For example, current 2 of last 5
                 // enables it, while 5 of 5 disables it. A last_page of 0 also disables it.
                 if (result.result.current_page != result.result.last_page && result.result.last_page > 0) {
@@ -76,6 +78,9 @@ public class NewMessageActivity extends BaseActivity {
         public void onEnd(String toast, int type) throws Exception {
             smartRefreshLayout.finishLoadMore();
             smartRefreshLayout.finishRefresh();
+            if (type != 0 && !pageLoaded) {
+                messageListPost.page -= 1;
+            }
             // An empty list shows the shared empty view instead of blank rows.
             if (couponAdapter.getData().size() == 0) {
                 couponAdapter.setNewData(null);
@@ -202,6 +207,7 @@ public class NewMessageActivity extends BaseActivity {
         }
         // status stays null until a tab callback sets it.
         messageListPost.type = status;
+        pageLoaded = false;
         messageListPost.execute(isShowProgress,type);
 
     }
