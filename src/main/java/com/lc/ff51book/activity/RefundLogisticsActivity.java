@@ -207,6 +207,7 @@ public class RefundLogisticsActivity extends BaseActivity {
                 }
                 // Only the upload starts here. The return order is sent from uploadPicPost's
                 // callback once the file URLs exist.
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < selectList.size(); i++) {
                     // Pictures with no compressed path are skipped, so picArr can be shorter than
                     // selectList.
