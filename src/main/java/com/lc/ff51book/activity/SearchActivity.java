@@ -189,6 +189,7 @@ public class SearchActivity extends com.lc.ff51book.base.BaseActivity {
         // first execute; later refreshes reuse it.
         hotSearchPost.type = "1";
         hotSearchPost.execute(context, true);
+        sethistory();
     }
 
     private void search() {
