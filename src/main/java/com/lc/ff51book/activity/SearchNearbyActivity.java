@@ -72,9 +72,9 @@ public class SearchNearbyActivity extends com.lc.ff51book.base.BaseActivity {
         if (!TextUtil.isNull(title.getText().toString().trim())) {
             List<String> history = MyApplication.basePreferences.getNearbyHistory();
             list = history;
-            // Text is recorded only while history is non-null and under 10 entries. The result
+            // Text is recorded only while history is non-null. The result
             // screen opens either way.
-            if (history != null && history.size() < 10) {
+            if (history != null) {
                 MyApplication.basePreferences.putNearbyShopHistory(title.getText().toString().trim(), 100);
                 setHistory();
             }
