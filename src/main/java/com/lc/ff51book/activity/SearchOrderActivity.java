@@ -94,7 +94,7 @@ public class SearchOrderActivity extends BaseActivity {
         mSearchOrderList.setOnTagClickListener(new MyTagFlowLayout.OnTagClickListener() {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
-                MyApplication.basePreferences.putHistory(mSearchOrderEd.getText().toString().trim(), order, 20);
+                MyApplication.basePreferences.putHistory((String) mSearchOrderList.getAdapter().getItem(position), order, 20);
                 startActivity(new Intent(SearchOrderActivity.this, OrderSearchResaultActivity.class).putExtra("order_type", getIntent().getStringExtra("order_type"))
                         .putExtra("status", getIntent().getStringExtra("status"))
                         .putExtra("keyword", (String) mSearchOrderList.getAdapter().getItem(position)));
