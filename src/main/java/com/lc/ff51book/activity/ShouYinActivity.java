@@ -351,7 +351,7 @@ public class ShouYinActivity extends BaseActivity {
                     @Override
                     protected void onSuccess() {
                         // Group-buy and cut payments look up the attach id first. Those two close
-                        // through that request's onEnd, "7" leaves this screen open, and the rest
+                        // through that request's onEnd, "7" closes through the handler, and the rest
                         // finish here.
                         groupAttachIdPost.out_trade_no = balancePayGet.out_trade_no;
                         if (getIntent().getStringExtra("payType").equals("2")) {
@@ -360,6 +360,7 @@ public class ShouYinActivity extends BaseActivity {
                             groupAttachIdPost.execute(1);
                         } else if (getIntent().getStringExtra("payType").equals("7")) {
                             startActivity(new Intent(context, InvoiceSuccessActivity.class));
+                            ShouYinActivity.this.handler.sendEmptyMessageDelayed(0, 2000);
                         } else if (getIntent().getStringExtra("payType").equals("8")) {
                             UtilToast.show("恭喜您成为会员！");
                             finish();
