@@ -63,7 +63,7 @@ public class WebActivity extends BaseActivity {
         s.setSupportZoom(false); //启用或禁用WebView支持变焦   默认为true
         s.setAppCacheEnabled(false); //启用或禁用Web应用程序缓存API
         if (Build.VERSION.SDK_INT >= 21) {
-            s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);  //配置此WebView中mixed content（混合页面）（在安全域名加载非安全域名）的可访问性
+            s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);  //配置此WebView中mixed content（混合页面）（在安全域名加载非安全域名）的可访问性
         }
         s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS); //自适应屏幕,NARROW_COLUMNS可能会导致重新布局  导致的在某种特定的情况下出现一些问题
         //处理在webview中返回有页面
