@@ -71,6 +71,11 @@ public class WelcomeActivity extends com.lc.ff51book.base.BaseActivity {
 		super.onResume();
 		star();
 	}
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 	private void initData() {
 		if (TextUtils.isEmpty(MyApplication.basePreferences.getPhone())) {
 			MyApplication.basePreferences.saveToken("");
@@ -164,6 +169,7 @@ public class WelcomeActivity extends com.lc.ff51book.base.BaseActivity {
 	private void toApp(){
 		MyApplication.getInstance().initThirds();
 		if (handler != null) {
+			handler.removeMessages(0);
 			handler.sendEmptyMessageDelayed(0, 2000);
 		}
 	}
