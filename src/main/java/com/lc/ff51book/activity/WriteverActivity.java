@@ -45,14 +45,6 @@ public class WriteverActivity extends BaseActivity  {
         public void onSuccess(String toast, int code, Info info) throws Exception {
             ToastUtils.showShort(info.message);
 
-            if (info.code == 0) {
-                checkSmsPost.type="1";
-                checkSmsPost.phone=memberGetCodePost.phone;
-                checkSmsPost.code = mWriteverEdMa.getText().toString().trim();
-                checkSmsPost.execute(context);
-
-
-            }
             mWriteverGetVerification.startCountDown();
         }
 
