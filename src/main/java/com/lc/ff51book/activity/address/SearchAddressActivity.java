@@ -108,7 +108,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
      * Set true by a map touch and false once results have moved the camera. A camera move made by
      * onPoiSearched therefore does not start another nearby search.
      */
-    private boolean ischangeMap = true;
+    private boolean ischangeMap = false;
     /**
      * 判断是否是第一次
      */
@@ -183,9 +183,9 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
         details_address = getIntent().getStringExtra("details_address");
         Log.e("定位的address==", cityCode);
         mTitleKeyword.setText(cityCode);
-        // The value passed here is prepended with cityCode again in onSearchAddress, so the first
-        // query text is the extra written twice.
-        onSearchAddress(mTitleKeyword.getText().toString().trim());
+        // onSearchAddress prepends cityCode itself, so an empty keyword keeps the first query text
+        // to the extra written once.
+        onSearchAddress("");
 
     }
 
@@ -438,19 +438,23 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                 } else {
                     items = MyApplication.basePreferences.getLastPoi();
                 }
-                // If the cached list is also empty, get(0) throws here and the catch swallows it.
-                // The header and camera then keep their old values, but the adapter below is still
-                // rebuilt.
+                // If the cached list is also empty, the header is cleared and the camera stays put,
+                // but the adapter below is still rebuilt.
                 try {
                     // Cleared before moveCamera so the move below does not trigger another nearby
                     // search.
                     ischangeMap = false;
-                    mTitle.setText(items.get(0).getTitle());
-                    address.setText(items.get(0).getProvinceName() + items.get(0).getCityName() + items.get(0).getAdName() + items.get(0).getSnippet());
-                    latitude = items.get(0).getLatLonPoint().getLatitude();
-                    longitude = items.get(0).getLatLonPoint().getLongitude();
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
-                    aMap.reloadMap();
+                    if (items.isEmpty()) {
+                        mTitle.setText("");
+                        address.setText("");
+                    } else {
+                        mTitle.setText(items.get(0).getTitle());
+                        address.setText(items.get(0).getProvinceName() + items.get(0).getCityName() + items.get(0).getAdName() + items.get(0).getSnippet());
+                        latitude = items.get(0).getLatLonPoint().getLatitude();
+                        longitude = items.get(0).getLatLonPoint().getLongitude();
+                        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
+                        aMap.reloadMap();
+                    }
                 } catch (Exception e) {
 
                 }
