@@ -193,9 +193,11 @@ public class PayActivity extends BaseActivity implements PlatformActionListener 
 
         @Override
         public void onSuccess(String toast, int type, BalancePayResult balancePay) throws Exception {
-            // Only a FAIL code shows the server message. A successful balance payment does not
-            // call paySuccess in this callback.
-            if (balancePay.code != HttpCodes.SUCCESS && balancePay.code == HttpCodes.FAIL) {
+            // Only a FAIL code shows the server message. A successful balance payment calls
+            // paySuccess in this callback.
+            if (balancePay.code == HttpCodes.SUCCESS) {
+                paySuccess();
+            } else if (balancePay.code == HttpCodes.FAIL) {
                 ToastUtils.showShort(toast);
             }
         }
