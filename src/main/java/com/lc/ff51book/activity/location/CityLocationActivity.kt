@@ -232,6 +232,9 @@ class CityLocationActivity : BaseActivity(), View.OnClickListener,AMapLocationLi
     }
 
     override fun onDestroy() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
         super.onDestroy()
     }
 
