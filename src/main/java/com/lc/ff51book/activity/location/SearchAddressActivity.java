@@ -158,6 +158,9 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
         // The extra may be absent. The keyword box then starts empty and the query prefix has
         // nothing to add.
         cityCode = getIntent().getStringExtra("address");
+        if (cityCode == null) {
+            cityCode = "";
+        }
         details_address = getIntent().getStringExtra("details_address");
         Log.e("定位的address==", cityCode);
         mTitleKeyword.setText(cityCode);
@@ -302,15 +305,15 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
     protected void onStop() {
 
         super.onStop();
-        if (mapView != null) {
-            mapView.onDestroy();
-        }
         Http.getInstance().dismiss();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
     }
 
     @BindView(R.id.title_right_delete)
