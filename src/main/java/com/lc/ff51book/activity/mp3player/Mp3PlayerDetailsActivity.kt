@@ -71,6 +71,9 @@ class Mp3PlayerDetailsActivity : BaseActivity(), Player.Listener {
                 findViewById<MyStyledPlayerView>(R.id.player_view).onResume()
             }
         }
+        if (player == null) {
+            initializePlayer()
+        }
     }
 
     override fun onPause() {
@@ -79,8 +82,8 @@ class Mp3PlayerDetailsActivity : BaseActivity(), Player.Listener {
             if (findViewById<MyStyledPlayerView>(R.id.player_view) != null) {
                 findViewById<MyStyledPlayerView>(R.id.player_view)?.onPause()
             }
-            releasePlayer()
         }
+        releasePlayer()
     }
 
     /**
@@ -136,9 +139,8 @@ class Mp3PlayerDetailsActivity : BaseActivity(), Player.Listener {
             ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item1)
         val mediaSource2: MediaSource = mediaSource
         if (player != null) {
-            // setMediaItem replaces the whole playlist with this one item, so only mediaList[0],
-            // the mp3 URL, is loaded into the player.
-            player!!.setMediaItem(mediaList[0])
+            // setMediaItems loads the whole mediaList into the player, starting at the item at pos.
+            player!!.setMediaItems(mediaList, pos, 0L)
         }
         if (player != null) {
             player!!.prepare()
@@ -238,10 +240,13 @@ class Mp3PlayerDetailsActivity : BaseActivity(), Player.Listener {
 
                 }
 
-                // Previous only moves pos back. It never seeks the player.
+                // Previous moves pos back and seeks the player to the previous item.
                 if (pos == 0)
                     return
                 pos--
+                if (player != null) {
+                    player!!.seekToPreviousMediaItem()
+                }
 
             }
             R.id.play_down -> {
