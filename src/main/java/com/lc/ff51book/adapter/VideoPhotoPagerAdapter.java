@@ -34,8 +34,7 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
      */
     private List<AdvertItem.PicItem> mlist;
     /**
-     * Holds the player of the page inflated most recently, which may be a picture page where the
-     * player is hidden, so getPlayer can return a player that is not on page 0.
+     * Holds the player of the video shown on page 0, set when that page is inflated.
      */
     private JzvdStd jzvdStd;
 
@@ -64,13 +63,14 @@ public class VideoPhotoPagerAdapter extends PagerAdapter {
         // page key, which isViewFromObject compares by identity.
         View view = View.inflate(mContext, R.layout.vider_item_photo, null);
         ScaleScreenHelperFactory.getInstance().loadViewGroup((ViewGroup) view);
-        jzvdStd = view.findViewById(R.id.jz_video);
+        JzvdStd jzvdStd = view.findViewById(R.id.jz_video);
 
         PhotoView photoView = view.findViewById(R.id.img_photo);
         // 第一页有视频时显示播放器，其余显示图片
         if (position == 0 && !TextUtil.isNull(mlist.get(0).videoUrl)) {
             photoView.setVisibility(View.GONE);
             jzvdStd.setVisibility(View.VISIBLE);
+            this.jzvdStd = jzvdStd;
             jzvdStd.setUp(mlist.get(0).videoUrl, "", 0);
             GlideLoader.getInstance().load(mContext, mlist.get(0).video_snapshot, jzvdStd.posterImageView);
             jzvdStd.progressBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
