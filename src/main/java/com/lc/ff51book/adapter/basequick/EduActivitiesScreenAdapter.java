@@ -35,6 +35,7 @@ public class EduActivitiesScreenAdapter extends BaseQuickAdapter<TabDataItem, Ba
         for (int i = 0; i < getData().size(); i++) {
             getData().get(i).isSelected = (i == position);
         }
+        current_id = position >= 0 && position < getData().size() ? getData().get(position).ids : "";
         notifyDataSetChanged();
     }
 
