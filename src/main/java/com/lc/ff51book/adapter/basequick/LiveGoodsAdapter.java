@@ -3,6 +3,7 @@ package com.lc.ff51book.adapter.basequick;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lc.ff51book.R;
@@ -19,10 +20,12 @@ public class LiveGoodsAdapter extends BaseQuickAdapter<LiveGoodsItem, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, LiveGoodsItem item) {
-        // A null or empty file skips loading, so a recycled row keeps whatever image it showed
-        // before.
+        // A null or empty file skips loading, and the image is cleared so a recycled row does not
+        // show another item's picture.
         if (!TextUtils.isEmpty(item.file))
             GlideLoader.getInstance().load(mContext, item.file, (ImageView) helper.getView(R.id.item_list_goods_img));
+        else
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.item_list_goods_img));
         helper.setText(R.id.item_list_goods_name_tv, item.goods_name);
         // shop_price is formatted by MoneyUtils.getYMoney before display.
         helper.setText(R.id.item_list_goods_price_tv, MoneyUtils.getYMoney(item.shop_price));
