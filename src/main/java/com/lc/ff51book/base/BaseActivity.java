@@ -215,8 +215,8 @@ public class BaseActivity extends AppActivity {
 
     public View onCreateRightView() {
         rightView = (TextView) this.findViewById(R.id.title_right_txt);
-        if (leftView != null) {
-            return leftView;
+        if (rightView != null) {
+            return rightView;
         }
         return null;
     }
