@@ -89,6 +89,9 @@ public class BookListActivity extends BaseActivity {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             UtilToast.show(toast);
+            if (type == 1) {
+                --current_page;
+            }
         }
 
         @Override
@@ -143,6 +146,9 @@ public class BookListActivity extends BaseActivity {
                 // classifyBeans is now filled, so initData(0) takes the book-list branch instead
                 // of fetching the categories again.
                 initData(0);
+            } else {
+                smartRefreshLayout.finishRefresh();
+                error_view.setVisibility(View.VISIBLE);
             }
         }
 
