@@ -85,6 +85,9 @@ public class BookTheListActivity extends BaseActivity {
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
             UtilToast.show(toast);
+            if (what != 0) {
+                current_page--;
+            }
         }
 
         // Runs after both success and failure, so both indicators are stopped here whichever
@@ -133,6 +136,9 @@ public class BookTheListActivity extends BaseActivity {
                 // classifyBeans is non-empty here, so this call goes to the book request rather
                 // than fetching categories again.
                 initData(0);
+            } else {
+                smartRefreshLayout.finishRefresh();
+                error_view.setVisibility(View.VISIBLE);
             }
         }
 
@@ -165,12 +171,11 @@ public class BookTheListActivity extends BaseActivity {
     }
 
     /**
-     * Mode 0 resets to page 1 and fetches categories instead of books while none are loaded. Other
+     * Mode 0 requests page 1 and fetches categories instead of books while none are loaded. Other
      * modes send current_page as it stands, so the caller must advance it first.
      */
     private void initData(int what) {
         if (what == 0) {
-            current_page = 1;
             if (classifyBeans.size() == 0) {
                 // The top-level category id comes from the launching intent's "id" extra.
                 classifyPost.classify_id = getIntent().getStringExtra("id");
@@ -178,7 +183,7 @@ public class BookTheListActivity extends BaseActivity {
             } else {
                 bookTheListPost.books_type_id = books_type_id;
                 bookTheListPost.goods_classify_id = goods_classify_id;
-                bookTheListPost.page = current_page;
+                bookTheListPost.page = 1;
                 bookTheListPost.execute(this, true, what);
             }
         } else {
