@@ -85,6 +85,9 @@ public class BookTuanListActivity extends BaseActivity {
         public void onFail(String toast, int what) throws Exception {
             super.onFail(toast, what);
             UtilToast.show(toast);
+            if (what != 0) {
+                current_page--;
+            }
         }
 
         // Called after success or failure alike, so both the refresh and load-more indicators are
@@ -130,6 +133,9 @@ public class BookTuanListActivity extends BaseActivity {
                 }
                 // classifyBeans now has entries, so this goes straight to the book request.
                 initData(0);
+            } else {
+                smartRefreshLayout.finishRefresh();
+                error_view.setVisibility(View.VISIBLE);
             }
         }
 
