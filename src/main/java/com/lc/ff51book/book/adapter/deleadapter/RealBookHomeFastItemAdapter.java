@@ -64,8 +64,9 @@ public class RealBookHomeFastItemAdapter extends DelegateAdapter.Adapter<RealBoo
         // runs in that case.
         final FastBean fastBean = list.get(position);
         // A null or empty fastBean.list makes this throw. The exception is swallowed, and the top
-        // cell is simply not updated in this bind.
+        // cell is hidden in this bind.
         try {
+            holder.ll_fast_top.setVisibility(View.VISIBLE);
             final BookHomeFastBean bookHomeFastBean = fastBean.list.get(0);
             holder.item_classify_tv.setText(bookHomeFastBean.name);
             GlideLoader.getInstance().load(mContext, bookHomeFastBean.pic_url, holder.item_classify_iv);
@@ -76,6 +77,8 @@ public class RealBookHomeFastItemAdapter extends DelegateAdapter.Adapter<RealBoo
                 }
             });
         } catch (Exception e) {
+            // no first entry: hide the top cell
+            holder.ll_fast_top.setVisibility(View.GONE);
         }
         try {
             // The cell is shown before the lookup because a recycled holder may have hidden it
