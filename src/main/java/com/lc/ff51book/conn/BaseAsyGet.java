@@ -57,8 +57,7 @@ public class BaseAsyGet<T> extends AsyGet<T> {
             } else {
                 toLogin();
             }
-        }
-        if (!TextUtils.isEmpty(headers.get("token"))) {
+        } else if (!TextUtils.isEmpty(headers.get("token"))) {
             if (!headers.get("token").equals("500")) {
                 MyApplication.basePreferences.saveToken(headers.get("token"));
                 this.header("token", headers.get("token"));
@@ -69,7 +68,7 @@ public class BaseAsyGet<T> extends AsyGet<T> {
     }
 
     private void toLogin() {
-        refreshToken("");
+        header("token", "");
         // Clears the stored session. The distribution id is reset to "0" rather than "".
         MyApplication.basePreferences.saveToken("");
         MyApplication.basePreferences.saveAvatar("");
