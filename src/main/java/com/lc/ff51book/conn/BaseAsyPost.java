@@ -55,8 +55,7 @@ public class BaseAsyPost<T> extends AsyPost<T> {
             } else {
                 toLogin();
             }
-        }
-        if (!TextUtils.isEmpty(headers.get("token"))) {
+        } else if (!TextUtils.isEmpty(headers.get("token"))) {
             if (!headers.get("token").equals("500")) {
                 MyApplication.basePreferences.saveToken(headers.get("token"));
                 this.header("token", headers.get("token"));
