@@ -59,8 +59,7 @@ public class BaseAsyPostForm<T> extends AsyPostForm<T> {
             } else {
                 toLogin();
             }
-        }
-        if (!TextUtils.isEmpty(headers.get("token"))) {
+        } else if (!TextUtils.isEmpty(headers.get("token"))) {
             if (!headers.get("token").equals("500")) {
                 MyApplication.basePreferences.saveToken(headers.get("token"));
                 this.header("token", headers.get("token"));
