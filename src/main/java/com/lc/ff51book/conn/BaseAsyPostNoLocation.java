@@ -44,8 +44,7 @@ public class BaseAsyPostNoLocation<T> extends AsyPost<T> {
             } else {
                 toLogin();
             }
-        }
-        if (!TextUtils.isEmpty(headers.get("token"))) {
+        } else if (!TextUtils.isEmpty(headers.get("token"))) {
             if (!headers.get("token").equals("500")) {
                 MyApplication.basePreferences.saveToken(headers.get("token"));
                 header("token", headers.get("token"));
