@@ -31,7 +31,7 @@ public class CarGoodAttrNoLoginPost extends BaseAsyPost<CarGoodAttrNoLoginPost.I
         TOAST = info.message = jsonObject.optString("message");
         info.code = jsonObject.optInt("code");
         JSONObject result = jsonObject.optJSONObject("result");
-        JSONArray array = result.optJSONArray("attr");
+        JSONArray array = result == null ? null : result.optJSONArray("attr");
         if (info.code == 0 && array != null && array.length() > 0) {
             info.attrs.clear();
             for (int i = 0; i < array.length(); i++) {
