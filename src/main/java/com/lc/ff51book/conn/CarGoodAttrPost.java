@@ -30,7 +30,7 @@ public class CarGoodAttrPost extends BaseAsyPost<CarGoodAttrPost.Info> {
         TOAST = info.message = jsonObject.optString("message");
         info.code = jsonObject.optInt("code");
         JSONObject result = jsonObject.optJSONObject("result");
-        JSONArray array = result.optJSONArray("attr");
+        JSONArray array = result == null ? null : result.optJSONArray("attr");
         if (info.code == 0 && array != null && array.length() > 0) {
             info.attrs.clear();
             for (int i = 0; i < array.length(); i++) {
