@@ -108,7 +108,7 @@ public class DistributionMyLevelPost extends BaseAsyPost<DistributionMyLevelPost
                         JSONObject jsonObject=dytjarray.optJSONObject(i);
                         // The commission row appears only when the current level's upgrade
                         // threshold, read as a float, is nonzero.
-                        if(Float.valueOf(jsonObject.optString("upgrade_total_brokerage"))!=0){
+                        if(jsonObject.optDouble("upgrade_total_brokerage",0)!=0){
                             MyLevelDytjItem item=new MyLevelDytjItem();
                             item.name="佣金总金额";
                             item.startNumber="0";
@@ -125,7 +125,7 @@ public class DistributionMyLevelPost extends BaseAsyPost<DistributionMyLevelPost
                             }
                             info.list.add(item);
                         }
-                        if(jsonObject.optString("upgrade_total_order_num")!=null){
+                        if(!jsonObject.optString("upgrade_total_order_num").isEmpty()){
                             // Each row rewrites title2 with the same result: upgrade_relation "1"
                             // means all conditions must be met, and any other value means one is
                             // enough.
@@ -143,7 +143,7 @@ public class DistributionMyLevelPost extends BaseAsyPost<DistributionMyLevelPost
                             item.current= dataObj.optString("cycle_up_order_num");
                             info.list.add(item);
                         }
-                        if(jsonObject.optString("upgrade_total_order_sum")!=null){
+                        if(!jsonObject.optString("upgrade_total_order_sum").isEmpty()){
                             String by = jsonObject.optString("upgrade_relation").equals("1")?  "(全部满足才可晋级)":"(满足其一即可晋级)";
                             titleItem.title2 =  by;
                             MyLevelDytjItem item=new MyLevelDytjItem();
@@ -158,7 +158,7 @@ public class DistributionMyLevelPost extends BaseAsyPost<DistributionMyLevelPost
                             item.current= dataObj.optString("cycle_up_order_sum");
                             info.list.add(item);
                         }
-                        if(jsonObject.optString("upgrade_direct_next_num")!=null){
+                        if(!jsonObject.optString("upgrade_direct_next_num").isEmpty()){
                             String by = jsonObject.optString("upgrade_relation").equals("1")?  "(全部满足才可晋级)":"(满足其一即可晋级)";
                             titleItem.title2 =  by;
                             MyLevelDytjItem item=new MyLevelDytjItem();
@@ -174,7 +174,7 @@ public class DistributionMyLevelPost extends BaseAsyPost<DistributionMyLevelPost
                             info.list.add(item);
                         }
 
-                        if(jsonObject.optString("upgrade_next_num")!=null){
+                        if(!jsonObject.optString("upgrade_next_num").isEmpty()){
                             String by = jsonObject.optString("upgrade_relation").equals("1")?  "(全部满足才可晋级)":"(满足其一即可晋级)";
                             titleItem.title2 =  by;
                             MyLevelDytjItem item=new MyLevelDytjItem();
