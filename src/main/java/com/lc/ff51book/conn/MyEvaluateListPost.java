@@ -64,6 +64,7 @@ public class MyEvaluateListPost extends BaseAsyPost<MyEvaluateInfo>{
                     videoPic.video_snapshot=evaluateObj.optString("video_snapshot");
                     if(!TextUtil.isNull(videoPic.videoUrl)){
                         goodDeatilsComentItem.advertItem.list.add(videoPic);
+                        evaluate.goodDeatilsComentItem=goodDeatilsComentItem;
                     }
                     JSONArray multiple_file=evaluateObj.optJSONArray("multiple_file");
                     if(multiple_file!=null&&multiple_file.length()>0){
