@@ -384,15 +384,14 @@ public class NewHomePost extends BaseAsyPost<NewHomePost.Info> {
                                     HomeItemSpecialtyBean specialtyBean = new HomeItemSpecialtyBean();
                                     for (int k = 0; k < list1.size(); k++) {
                                         // The first half of bean j always comes from entry j*2.
-                                        // Because later writes overwrite earlier ones, the second
-                                        // half holds the last entry below (j+1)*2 other than j*2,
-                                        // which is entry j*2+1 when it exists.
+                                        // The second half comes from entry j*2+1 and is left
+                                        // unset when that entry does not exist.
                                         if (k == j * 2) {
                                             specialtyBean.id = list1.get(k).optString("goods_classify_id");
                                             specialtyBean.title1 = list1.get(k).optString("title");
                                             specialtyBean.content1 = list1.get(k).optString("describe");
                                             specialtyBean.pic_url1 = list1.get(k).optString("file");
-                                        } else if (k < (j + 1) * 2) {
+                                        } else if (k == j * 2 + 1) {
                                             specialtyBean.id2 = list1.get(k).optString("goods_classify_id");
                                             specialtyBean.title2 = list1.get(k).optString("title");
                                             specialtyBean.content2 = list1.get(k).optString("describe");
