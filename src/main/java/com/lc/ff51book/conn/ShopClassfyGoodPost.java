@@ -55,7 +55,7 @@ public class ShopClassfyGoodPost extends BaseAsyPost<ShopClassfyGoodPost.Info> {
                     shopStyleItem1.title = object.optString("title");
                     // Each subcategory list marks its first child as chosen, so every group opens
                     // with one preselected.
-                    for (int j = 0; j < array1.length(); j++) {
+                    for (int j = 0; array1 != null && j < array1.length(); j++) {
                         ShopStyleSmallItem shopStyleSmallItem = new ShopStyleSmallItem();
                         JSONObject object1 = array1.optJSONObject(j);
                         shopStyleSmallItem.classify_id = object1.optString("store_goods_classify_id");
