@@ -127,7 +127,7 @@ public class AddressAdapter extends DelegateAdapter.Adapter<AddressAdapter.ViewH
             public boolean onLongClick(View view) {
                 //弹出删除窗口
                 showDeleteDialog(position);
-                return false;
+                return true;
             }
 
         });
