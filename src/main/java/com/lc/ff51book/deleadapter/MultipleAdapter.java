@@ -104,10 +104,11 @@ public class MultipleAdapter extends DelegateAdapter.Adapter<MultipleAdapter.Vie
     }
 
     public void setList(List<MultipleView> list) {
-        // If list is the same object as wntjItem, clear empties both and the adapter ends up
-        // empty.
-        wntjItem.clear();
-        wntjItem.addAll(list);
+        // If list is the same object as wntjItem, it already holds the rows and is kept as is.
+        if (list != wntjItem) {
+            wntjItem.clear();
+            wntjItem.addAll(list);
+        }
         notifyDataSetChanged();
     }
 
