@@ -180,6 +180,7 @@ public class MyInfomationAdapters extends DelegateAdapter.Adapter<MyInfomationAd
             if (info.data.userInfo.rank_img.equals("")) {
                 holder.mine_level.setVisibility(View.GONE);
             } else {
+                holder.mine_level.setVisibility(View.VISIBLE);
                 GlideLoader.getInstance().load(context, info.data.userInfo.rank_img, holder.mine_level);
             }
             // Cells map to history by position: 0 goods, 1 stores, 2 service, 3 footprints. A
