@@ -149,7 +149,7 @@ public class NewShopHomeRecommendAdapter extends DelegateAdapter.Adapter<NewShop
             holder.ivAction.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.showLong("缺少参数");
+                    GoodDeatilsActivity.StartActivity(mContext, shopLongImageItem.goods_id + "");
                 }
             });
         } catch (Exception exception) {
