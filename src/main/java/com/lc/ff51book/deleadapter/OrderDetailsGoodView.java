@@ -112,19 +112,21 @@ public class OrderDetailsGoodView extends DelegateAdapter.Adapter<OrderDetailsGo
     }
 
     /**
-     * Applies the remaining refund rules. It returns without touching the button's visibility when
-     * a group-buy is in state "1" or nothing was paid.
+     * Applies the remaining refund rules. It hides the button and returns when a group-buy is in
+     * state "1" or nothing was paid.
      */
     private void inputrefund(OrderDetailsGoodView.ViewHolder holder, MyOrderGoodItem goodItem) {
 
         if (mCollageItem != null) { //如果有拼团
             if (mCollageItem.state.equals("1")) {
+                holder.refund.setVisibility(View.GONE);
                 return;
             }
         }
         // This is an exact string match: only "0.00" counts as nothing paid, so "0" or "0.0" would
         // go on.
         if (goodItem.trueMoney.equals("0.00")) {
+            holder.refund.setVisibility(View.GONE);
             return;
         }
         // sale_after_status "1" is the only value that shows the button.
