@@ -123,6 +123,7 @@ public class RushSalesView extends DelegateAdapter.Adapter<RushSalesView.ViewHol
         if ("1".equals(rushItem.states)) {
             holder.into.setVisibility(View.VISIBLE);
             holder.sales_into_count.setVisibility(View.GONE);
+            holder.progressBar.setVisibility(View.VISIBLE);
 
             NumberFormat numberFormat = NumberFormat.getInstance();
             numberFormat.setMaximumFractionDigits(0);
