@@ -299,6 +299,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 // below then shows only the panel it fills.
                 holder.cut.setVisibility(View.GONE);
                 holder.normal1.setVisibility(View.GONE);
+                holder.limit1.setVisibility(View.GONE);
 
                 holder.collage.setVisibility(View.GONE);
                 // equals is called on is_distribution itself, so a null value throws and hides the
@@ -471,6 +472,7 @@ public class TwoListGoodsView extends DelegateAdapter.Adapter<TwoListGoodsView.V
                 Log.e("load: ", "2"+goodItem.id);
                 holder.cut2.setVisibility(View.GONE);
                 holder.normal2.setVisibility(View.GONE);
+                holder.limit2.setVisibility(View.GONE);
                 if (goodItem.is_distribution.equals("1")){
                     holder.dist2.setVisibility(View.VISIBLE);
                     holder.dist2.setImageResource(R.mipmap.is_distribution);
