@@ -72,7 +72,8 @@ public abstract class ChooseZtdDialog extends BaseDialog {
         for (int i = 0; i < container.getChildCount(); i++) {
             View row = container.getChildAt(i);
             Object item = row.getTag();
-            row.setBackgroundColor(getContext().getResources().getColor(item != null && item == selected ? R.color.parts_selected : R.color.parts_white));
+            boolean on = item != null && (item == selected || selected != null && selected.id != null && selected.id.equals(((SelfLiftingItem) item).id));
+            row.setBackgroundColor(getContext().getResources().getColor(on ? R.color.parts_selected : R.color.parts_white));
         }
     }
 
