@@ -74,6 +74,7 @@ public class GoodAttributeDialog extends BaseDialog implements View.OnClickListe
             if (!TextUtils.isEmpty(info.groupPrice)) groupPrice = info.groupPrice;
             if (!TextUtils.isEmpty(info.limitPrice)) limitPrice = info.limitPrice;
             inventory = info.goodsNumber;
+            if (inventory > 0 && number > inventory) number = inventory;
             productsId = info.products_id == null ? "" : info.products_id;
             if (!TextUtils.isEmpty(info.attrFile)) cartFile = info.attrFile;
             if (!TextUtils.isEmpty(info.image)) imageUrl = info.image;
