@@ -83,6 +83,8 @@ public class KeyboardDialog extends BaseDialog {
             if (password.length() > 0) password.deleteCharAt(password.length() - 1);
         } else if (password.length() < 6) {
             password.append(label);
+        } else {
+            return;
         }
         StringBuilder dots = new StringBuilder();
         for (int i = 0; i < password.length(); i++) dots.append('●');
