@@ -131,6 +131,7 @@ public class EBookListActivity extends BaseActivity {
             super.onEnd(toast, type);
             // The error view is visible only while the book list is empty.
             smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             if (eBookBeans.size() > 0)
                 error_view.setVisibility(View.GONE);
             else
