@@ -103,7 +103,7 @@ public class SelectionBookListActivity extends BaseActivity {
             current_page = 1;
         }
         shuDanListPost.page = current_page;
-        shuDanListPost.execute();
+        shuDanListPost.execute(mode);
     }
 
     private ShuDanListPost shuDanListPost= new ShuDanListPost(new AsyCallBack<ShuDanListPost.Info>() {
@@ -139,6 +139,7 @@ public class SelectionBookListActivity extends BaseActivity {
             // it reloads from page 1.
             super.onEnd(toast, type);
             smartRefreshLayout.finishRefresh();
+            smartRefreshLayout.finishLoadMore();
             if (eBookBeans.size() > 0) {
                 error_view.setVisibility(View.GONE);
             } else {
