@@ -53,6 +53,7 @@ public class SelectionBooksActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, ShuDanDetailPost.Info info) throws Exception {
             super.onSuccess(toast, type, info);
+            smartRefreshLayout.finishRefresh();
             // Clearing first keeps a refresh from duplicating books that are already shown.
             eBookBeans.clear();
             eBookBeans.addAll(info.book);
@@ -67,6 +68,7 @@ public class SelectionBooksActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            smartRefreshLayout.finishRefresh();
             UtilToast.show(toast);
         }
     });
