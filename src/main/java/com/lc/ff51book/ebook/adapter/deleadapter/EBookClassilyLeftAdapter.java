@@ -1,6 +1,7 @@
 package com.lc.ff51book.ebook.adapter.deleadapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,6 +83,7 @@ public class EBookClassilyLeftAdapter extends DelegateAdapter.Adapter<EBookClass
         // keep the previous row's state.
         if(info.isSelect){
             viewHolder.rightLine.setVisibility(View.VISIBLE);
+            viewHolder.name.setTextColor(viewHolder.defaultNameColors);
             viewHolder.layout.setBackgroundColor(activity.getResources().getColor(R.color.white));
         }else {
             viewHolder.rightLine.setVisibility(View.GONE);
@@ -145,9 +147,12 @@ public class EBookClassilyLeftAdapter extends DelegateAdapter.Adapter<EBookClass
         @BindView(R.id.classily_right_line)
         View rightLine;
 
+        ColorStateList defaultNameColors;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = name.getTextColors();
         }
     }
 }
