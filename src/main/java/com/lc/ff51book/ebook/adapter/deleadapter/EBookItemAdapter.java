@@ -73,7 +73,6 @@ public class EBookItemAdapter extends DelegateAdapter.Adapter<EBookItemAdapter.V
             // layout does not shift.
             viewHolder.item_ebook_ll_try.setVisibility(View.INVISIBLE);
         }
-        viewHolder.item_ebook_ll_try.setVisibility(View.INVISIBLE);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
