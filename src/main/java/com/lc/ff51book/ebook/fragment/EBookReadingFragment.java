@@ -81,7 +81,9 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
     private boolean isBottomBarShow = true;
     private int[] mBgColors;
     private boolean isFirstRead = true;
-    private float mBackgroundAlpha = 1f;
+    private volatile float mBackgroundAlpha = 1f;
+    private volatile int mLightGen;
+    private int mPosBeforeJump = -1;
     /**
      * Handler() binds to the looper of the thread that builds the fragment. lightOff and lightOn
      * post from worker threads, so the window alpha is changed on that looper.
@@ -110,6 +112,7 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
         @Override
         public void onSuccess(String toast, int what, EBookContentsBean data) throws Exception {
             super.onSuccess(toast, what, data);
+            mPosBeforeJump = -1;
             showNewContent(data.body, what);
         }
 
@@ -118,7 +121,10 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
             super.onFail(toast, what);
             UtilToast.show(toast);
             //说明是向上滑动
-            if (what == 2) {
+            if (mPosBeforeJump >= 0) {
+                currentPos = mPosBeforeJump;
+                mPosBeforeJump = -1;
+            } else if (what == 2) {
                 currentPos--;
             } else {
                 currentPos++;
@@ -323,10 +329,10 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
     }
 
     private void saveLabel() {
-        // Time.month runs 0–11 and is written into the label as is.
+        // Time.month runs 0–11, so one is added before it is written into the label.
         Time t = new Time();
         t.setToNow();
-        String times = t.year + "/" + t.month + "/" + t.monthDay;
+        String times = t.year + "/" + (t.month + 1) + "/" + t.monthDay;
         // The serialized ReadInfo lets OnLabelClicked restore the exact page later.
         String readInfoStr = SaveHelper.serObject(mBookPageFactory.getReadInfo());
         Label label = new Label();
@@ -549,6 +555,7 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
         mContentPopup.setOnContentClicked(new ContentPopup.OnContentSelectedListener() {
             @Override
             public void OnContentClicked(int currentDest) {
+                mPosBeforeJump = currentPos;
                 currentPos = currentDest;
                 getContent(currentDest, 2);
                 mContentPopup.dismiss();
@@ -640,6 +647,7 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
     private void lightOff() {
         // Alpha drops by 0.01 every 8 ms until it is no longer above 0.4. From 1.0 that is about
         // 60 steps, roughly half a second.
+        final int gen = ++mLightGen;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -649,10 +657,13 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    mBackgroundAlpha -= 0.01f;
-                    Message msg = mHandler.obtainMessage();
-                    msg.obj = mBackgroundAlpha;
-                    mHandler.sendMessage(msg);
+                    synchronized (mHandler) {
+                        if (gen != mLightGen) return;
+                        mBackgroundAlpha -= 0.01f;
+                        Message msg = mHandler.obtainMessage();
+                        msg.obj = mBackgroundAlpha;
+                        mHandler.sendMessage(msg);
+                    }
                 }
             }
         }).start();
@@ -661,6 +672,7 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
     private void lightOn() {
         // Alpha rises by 0.01 every 8 ms until it reaches at least 1.0. From 0.4 that is about 60
         // steps.
+        final int gen = ++mLightGen;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -670,10 +682,13 @@ public class EBookReadingFragment extends Fragment implements View.OnClickListen
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    mBackgroundAlpha += 0.01f;
-                    Message msg = mHandler.obtainMessage();
-                    msg.obj = mBackgroundAlpha;
-                    mHandler.sendMessage(msg);
+                    synchronized (mHandler) {
+                        if (gen != mLightGen) return;
+                        mBackgroundAlpha += 0.01f;
+                        Message msg = mHandler.obtainMessage();
+                        msg.obj = mBackgroundAlpha;
+                        mHandler.sendMessage(msg);
+                    }
                 }
             }
         }).start();
