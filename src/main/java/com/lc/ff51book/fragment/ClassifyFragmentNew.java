@@ -62,8 +62,8 @@ public class ClassifyFragmentNew extends AppV4Fragment {
     private List<ClassifyTwoItem> classifyTwoItems = new ArrayList<>();
     /**
      * Replaces the local top-level list with the server result. The first entry becomes the
-     * selected parent. If the result is empty, get(0) throws before any right-side request is
-     * made.
+     * selected parent. If the result is empty, the refresh spinner is stopped and no right-side
+     * request is made.
      */
     private HomeClassifyLeftPost leftPost = new HomeClassifyLeftPost(new AsyCallBack<List<ClassifyOneBean>>() {
         @Override
@@ -72,6 +72,10 @@ public class ClassifyFragmentNew extends AppV4Fragment {
             leftList.clear();
             leftList.addAll(result);
             leftAdapter.setWntjItem(leftList);
+            if (leftList.isEmpty()) {
+                smartRefreshLayout.finishRefresh();
+                return;
+            }
             parent_id = leftList.get(0).id;
             parent_name = leftList.get(0).title;
             // leftList is no longer empty, so initData(0) skips the left request and loads the
@@ -83,7 +87,7 @@ public class ClassifyFragmentNew extends AppV4Fragment {
         public void onFail(String toast, int code) throws Exception {
             super.onFail(toast, code);
             UtilToast.show(toast);
-            // This is the only place the left request stops the refresh spinner. On success, the
+            // The left request stops the refresh spinner here and on an empty result. On success, the
             // right request that follows stops it in its onEnd.
             smartRefreshLayout.finishRefresh();
         }
