@@ -146,11 +146,11 @@ public class HHWHomeFragment extends AppV4Fragment {
         adapters.clear();
 
         HomeTopDeleteClassifyAdapter classifyAdapter = new HomeTopDeleteClassifyAdapter(getContext());
-        List<HomeClassifyBean> list = infos.list;
+        List<HomeClassifyBean> list = new LinkedList<>(infos.list);
         HomeClassifyBean homeClassifyBean = new HomeClassifyBean();
         homeClassifyBean.title = "首页";
         homeClassifyBean.key = "home";
-        // The entry is inserted into the response list itself, so "首页"/"home" is the first item of
+        // The entry is inserted into a copy of the response list, so "首页"/"home" is the first item of
         // the strip.
         list.add(0, homeClassifyBean);
         classifyAdapter.setList(list);
