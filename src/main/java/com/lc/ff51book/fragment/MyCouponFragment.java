@@ -77,6 +77,9 @@ public class MyCouponFragment extends AppV4Fragment {
     private NewCouponListPost listPost = new NewCouponListPost(new AsyCallBack<CouponListResult>() {
         @Override
         public void onSuccess(String toast, int what, CouponListResult o) throws Exception {
+            if (smartRefreshLayout == null) {
+                return;
+            }
             if (o.code == 0) {
                 // Load-more stays on only while pages remain. For example, current_page 3 of
                 // last_page 3 turns it off, and so does a last_page of 0 or less.
@@ -98,6 +101,9 @@ public class MyCouponFragment extends AppV4Fragment {
         // it. An empty result swaps in the empty view.
         @Override
         public void onEnd(String toast, int what) throws Exception {
+            if (smartRefreshLayout == null) {
+                return;
+            }
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             if (couponAdapter.getData().size() == 0) {
