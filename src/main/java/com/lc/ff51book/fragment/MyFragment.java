@@ -131,6 +131,7 @@ public class MyFragment extends DownLoadApkFragment {
         if (!TextUtils.isEmpty(MyApplication.basePreferences.getToken())) {
             booksHistoryPost.execute(false);
         } else {
+            myBookItems = new ArrayList<>();
             myPost.execute(false);
         }
     }
@@ -179,8 +180,12 @@ public class MyFragment extends DownLoadApkFragment {
 
         @Override
         public void onFail(String s, int what) throws Exception {
-            myInfomationAdapter.state = 0;
-            myXzsAdapter.state = 0;
+            if (myInfomationAdapter != null) {
+                myInfomationAdapter.state = 0;
+            }
+            if (myXzsAdapter != null) {
+                myXzsAdapter.state = 0;
+            }
         }
 
         @Override
