@@ -106,6 +106,7 @@ public class NearbyShopFragment extends RecBaseFragment implements AMapLocationL
         try {
             AMapLocationClient.updatePrivacyShow(getContext(), true, true);
             AMapLocationClient.updatePrivacyAgree(getContext(), true);
+            if (locationClient != null) locationClient.onDestroy();
             locationClient = new AMapLocationClient(getContext());
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setOnceLocation(true);
