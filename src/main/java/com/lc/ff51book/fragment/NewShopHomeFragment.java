@@ -61,6 +61,7 @@ public class NewShopHomeFragment extends AppV4Fragment {
                     // Clearing first lets a fresh load replace the sections instead of stacking
                     // them.
                     delegateAdapter.clear();
+                    newShopHomeRecommendAdapter = null;
                     if (shopHomeInfo.shopBannerItems != null && shopHomeInfo.shopBannerItems.size() > 0)
                         delegateAdapter.addAdapter(new ShopBannerViews(getActivity(), shopHomeInfo.shopBannerItems));
                     // The coupon section needs both a coupon and the global is_coupon switch set
@@ -72,11 +73,14 @@ public class NewShopHomeFragment extends AppV4Fragment {
                         delegateAdapter.addAdapter(new ShopLongImageView(getActivity(), shopHomeInfo.shopLongImageItem));
 
                     // The recommendation adapter is only created when the first page has items.
-                    // Later pages add to its mList rather than adding a new section.
+                    // Later pages add to its mList, or create the section if it does not exist yet.
                     if (shopHomeInfo.new_list.size() > 0) {
                         newShopHomeRecommendAdapter = new NewShopHomeRecommendAdapter(getActivity(), shopHomeInfo.new_list);
                         delegateAdapter.addAdapter(newShopHomeRecommendAdapter);
                     }
+                } else if (newShopHomeRecommendAdapter == null) {
+                    newShopHomeRecommendAdapter = new NewShopHomeRecommendAdapter(getActivity(), shopHomeInfo.new_list);
+                    delegateAdapter.addAdapter(newShopHomeRecommendAdapter);
                 } else {
                     newShopHomeRecommendAdapter.mList.addAll(shopHomeInfo.new_list);
                     newShopHomeRecommendAdapter.notifyDataSetChanged();
@@ -106,7 +110,7 @@ public class NewShopHomeFragment extends AppV4Fragment {
 
         layoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(virtualLayoutManager);
         viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setHasFixedSize(false);
         recyclerView.setNestedScrollingEnabled(false);
