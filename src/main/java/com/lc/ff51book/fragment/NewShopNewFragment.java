@@ -95,7 +95,7 @@ public class NewShopNewFragment extends AppV4Fragment {
 
         layoutManager = new LinearLayoutManager(getActivity());
         virtualLayoutManager = new VirtualLayoutManager(getActivity());
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(virtualLayoutManager);
         viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setHasFixedSize(false);
         recyclerView.setNestedScrollingEnabled(false);
