@@ -159,8 +159,8 @@ public class RecBaseFragment extends AppV4Fragment {
      * 2. Position 1 changes nothing, which gives a small dead zone.
      */
     public void onScroll(LinearLayoutManager linearLayoutManager, final ImageView goTop) {
-        // Any exception thrown in here, including from a list with no children, is swallowed and
-        // leaves the button as it was.
+        // Any exception thrown in here is swallowed and leaves the button as it was. A list with no
+        // children takes the last branch and hides the button.
         try {
             if (linearLayoutManager.findFirstVisibleItemPosition() > 0) {
                 if (!isGoTopAlive && linearLayoutManager.findFirstVisibleItemPosition() > 1) {
@@ -213,8 +213,10 @@ public class RecBaseFragment extends AppV4Fragment {
                 }
             } else {
                 // At position 0, or with no visible item, the button is hidden with no animation.
-                Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
                 goTop.setVisibility(View.GONE);
+                if (linearLayoutManager.getChildAt(0) != null) {
+                    Log.e("onScroll: ", "linearLayoutManager.getChildAt(0).getTop()" + linearLayoutManager.getChildAt(0).getTop());
+                }
             }
         } catch (Exception e) {
 
