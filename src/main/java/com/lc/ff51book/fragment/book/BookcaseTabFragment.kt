@@ -42,6 +42,8 @@ class BookcaseTabFragment : BaseFragment() {
 
     var keywords = ""
 
+    private var loadedPage = 0
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must be attached to BooKMainTabActivity; any other host fails this cast.
@@ -130,6 +132,7 @@ class BookcaseTabFragment : BaseFragment() {
     private val listPost = EBookNewListPost(object : AsyCallBack<BookListResult>() {
         override fun onSuccess(toast: String, type: Int, t: BookListResult) {
             if (t.code == HttpCodes.SUCCESS200) {
+                loadedPage = t.result.current_page
                 // Load-more stays on only while more pages remain: current_page 2 of last_page 5
                 // enables it, while 5 of 5 or a last_page of 0 disables it.
                 base_smartRefreshLayout.setEnableLoadMore(!(t.result.current_page == t.result.last_page || t.result.last_page <= 0))
@@ -155,10 +158,10 @@ class BookcaseTabFragment : BaseFragment() {
     })
 
     private fun getListData(isShow: Boolean, type: Int) {
-        // Type 0 restarts at page 1; any other type requests the page after the last one asked
-        // for. For example, after pages 1 and 2 a load-more asks for 3, and a refresh goes back to
-        // 1.
-        listPost.page = if (type == 0) 1 else listPost.page + 1
+        // Type 0 restarts at page 1; any other type requests the page after the last one loaded,
+        // so a failed page is asked for again. For example, after pages 1 and 2 a load-more asks
+        // for 3, and a refresh goes back to 1.
+        listPost.page = if (type == 0) 1 else loadedPage + 1
         listPost.type = book_tab;
         listPost.keywords = keywords;
         listPost.execute(isShow, type)
