@@ -47,8 +47,8 @@ class EBookHomeFragment :BaseFragment(), View.OnClickListener {
         // Runs after every request, so both refresh and load-more indicators stop whether the call
         // succeeded or failed.
         override fun onEnd(toast: String, type: Int) {
-            base_smartRefreshLayout.finishRefresh()
-            base_smartRefreshLayout.finishLoadMore()
+            base_smartRefreshLayout?.finishRefresh()
+            base_smartRefreshLayout?.finishLoadMore()
         }
     })
     lateinit var headerView :View
