@@ -149,8 +149,8 @@ class ListenBookFragment() : BaseFragment(), View.OnClickListener {
         // Both finish calls run after every request, success or failure, so neither spinner stays
         // stuck.
         override fun onEnd(s: String, type: Int) {
-            base_smartRefreshLayout.finishRefresh()
-            base_smartRefreshLayout.finishLoadMore()
+            base_smartRefreshLayout?.finishRefresh()
+            base_smartRefreshLayout?.finishLoadMore()
         }
     })
 
