@@ -202,7 +202,8 @@ class ActivityOffLineActivity : BaseActivity() {
     fun initData() {
         // When the extra is absent, toString() gives the text "null", not an empty string.
         current_type = intent.getStringExtra("type").toString()
-        getData(0, true)
+        // The list loads in classifyPost's onEnd, once the classifications have come back.
+        classifyPost.execute(false, 0)
     }
 
     fun getData(type: Int, show: Boolean) {
