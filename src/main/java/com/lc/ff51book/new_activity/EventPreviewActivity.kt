@@ -169,9 +169,9 @@ class EventPreviewActivity : BaseActivity() {
     }
 
     fun getData(type : Int, show : Boolean){
-        // Type 0 resets to page 1, and any other type advances the stored page by one. The same
-        // type reaches the callback to choose between replacing and appending.
-        homeIndexPost.page = if (type!=0) ++homeIndexPost.page else 1
+        // Type 0 resets to page 1, and any other type requests the page after the last one
+        // loaded. The same type reaches the callback to choose between replacing and appending.
+        homeIndexPost.page = if (type!=0) loadedPage + 1 else 1
         homeIndexPost.classify_id = current_classify_id
         homeIndexPost.city = current_city
         homeIndexPost.execute(show, type)
@@ -183,6 +183,7 @@ class EventPreviewActivity : BaseActivity() {
                 // Load more stays enabled while the rows loaded so far are fewer than the total,
                 // e.g. page 2 × 10 per page = 20 < 25 keeps it on.
                 smartRefreshLayout.setEnableLoadMore(result.result.current_page * result.result.per_page < result.result.total)
+                loadedPage = result.result.current_page
                 if (type==0)
                     mListAdapter.setNewData(result.result.data)
                 else
@@ -201,4 +202,6 @@ class EventPreviewActivity : BaseActivity() {
             }
         }
     })
+
+    private var loadedPage = 0
 }
