@@ -61,6 +61,9 @@ class ExcellentCoursesActivity : BaseActivity() {
     private lateinit var mCollageShopTabAdapter: HomeClassifyTabAdapter
     private lateinit var mListAdapter: NewRecommendCoursesAdapter
 
+    // Last page that loaded successfully.
+    private var loadedPage = 1
+
     private val homeIndexPost = CourseIndexPost(object : AsyCallBack<CourseIndexResult>() {
         override fun onSuccess(toast: String, type: Int, result: CourseIndexResult) {
             result.run {
@@ -70,6 +73,7 @@ class ExcellentCoursesActivity : BaseActivity() {
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
                         .setEnableLoadMore(this.result.current_page * this.result.per_page < this.result.total)
                     // Type 0 is a fresh first page and replaces the list; any other type appends.
+                    loadedPage = if (type == 0) 1 else loadedPage + 1
                     if (type == 0) {
                         mListAdapter.setNewData(this.result.data)
                     } else {
@@ -181,7 +185,7 @@ class ExcellentCoursesActivity : BaseActivity() {
 
     fun getData(type: Int, isShowDialog: Boolean) {
         // Type 0 resets to page 1; any other type requests the next page after the last one.
-        homeIndexPost.page = if (type == 0) 1 else homeIndexPost.page + 1
+        homeIndexPost.page = if (type == 0) 1 else loadedPage + 1
         homeIndexPost.course_type_id = current_classify_id
         homeIndexPost.execute(isShowDialog, type)
     }
