@@ -80,7 +80,7 @@ class HWListenBookActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onEnd(toast: String, type: Int) {
-
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         }
     })
 
@@ -235,12 +235,8 @@ class HWListenBookActivity : BaseActivity(), View.OnClickListener {
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
         // A refresh re-sends the same request that onCreate sends.
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
-            val reqSt = System.currentTimeMillis()
             initData()
-            val reqEnd = System.currentTimeMillis()
-            // The close delay (in ms) is only the time initData() took to return, and it is cast
-            // to Int.
-            it.finishRefresh((reqEnd - reqSt).toInt())
+            // The indicator is closed in onEnd once the request has completed.
         }
 
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
