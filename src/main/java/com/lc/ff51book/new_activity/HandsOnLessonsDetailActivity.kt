@@ -199,9 +199,9 @@ class HandsOnLessonsDetailActivity : BaseActivity() {
             result: HandsOnLessonsVideoResult
         ) {
             if (result.code == HttpCodes.SUCCESS) {
-                // Only a callback with type 0 replaces the list; other types leave the current
-                // rows in place.
-                if (type == 0) {
+                // Only a type-0 callback replaces the list, and only while tab 0 (which sent it)
+                // is still selected; a late answer for another tab is dropped.
+                if (type == 0 && current_position == 0) {
                     mListAdapter.setNewData(result.result.num)
                 }
             }
@@ -209,31 +209,38 @@ class HandsOnLessonsDetailActivity : BaseActivity() {
 
         override fun onFail(toast: String?, type: Int) {
             super.onFail(toast, type)
-            mListAdapter.setNewData(null)
+            if (current_position == 0) {
+                mListAdapter.setNewData(null)
+            }
         }
 
         override fun onEnd(toast: String, type: Int) {
-            // The adapter's row type follows the tab selected when the response ends, not the tab
-            // that sent the request.
-            mListAdapter.setCurrent_type(current_position)
+            // The row type is set only while tab 0, which sent this request, is still selected.
+            if (current_position == 0) {
+                mListAdapter.setCurrent_type(current_position)
+            }
         }
 
     })
 
     private val courseIndexPost:CourseIndexPost= CourseIndexPost(object : AsyCallBack<CourseIndexResult>() {
         override fun onSuccess(toast: String, type: Int, result: CourseIndexResult) {
-            if (result.code == HttpCodes.SUCCESS) {
+            if (result.code == HttpCodes.SUCCESS && current_position == 2) {
                 mListAdapter.setNewData(result.result.data)
             }
         }
 
         override fun onFail(toast: String?, type: Int) {
             super.onFail(toast, type)
-            mListAdapter.setNewData(null)
+            if (current_position == 2) {
+                mListAdapter.setNewData(null)
+            }
         }
 
         override fun onEnd(toast: String, type: Int) {
-            mListAdapter.setCurrent_type(current_position)
+            if (current_position == 2) {
+                mListAdapter.setCurrent_type(current_position)
+            }
         }
     })
 
