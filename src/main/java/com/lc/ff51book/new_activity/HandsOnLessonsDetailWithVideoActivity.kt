@@ -101,7 +101,7 @@ class HandsOnLessonsDetailWithVideoActivity :BaseActivity(), SuperPlayerView.OnS
         val path = "https://app.example/v2.0/html/course_view?course_id=$course_id"
         Log.i("i", "initData$path")
         webView.loadUrl(path)
-        video_url=intent.getStringExtra("video_url").toString()
+        video_url=intent.getStringExtra("video_url") ?: ""
         getData(0,true)
         setVideoPlay()
     }
@@ -226,10 +226,10 @@ class HandsOnLessonsDetailWithVideoActivity :BaseActivity(), SuperPlayerView.OnS
         }
         if (content_videoplayer.getPlayerMode() == SuperPlayerDef.PlayerMode.FULLSCREEN) {
             val decorView = window.decorView ?: return
-            // API 12–18 gets the value of View.GONE as its flags; API 19 and up hides the
+            // API 12–18 hides the navigation and status bars; API 19 and up hides the
             // navigation and status bars in sticky immersive mode.
             if (Build.VERSION.SDK_INT > VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < VERSION_CODES.KITKAT) { // lower api
-                decorView.systemUiVisibility = View.GONE
+                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_FULLSCREEN
             } else if (Build.VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
                 decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
                     View.SYSTEM_UI_FLAG_FULLSCREEN or
