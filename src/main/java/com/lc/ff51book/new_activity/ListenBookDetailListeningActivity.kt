@@ -153,7 +153,7 @@ class ListenBookDetailListeningActivity : BaseActivity() {
         headerView!!.findViewById<ImageView>(R.id.next_btn).setOnClickListener(View.OnClickListener {
             // Stops at the last chapter, since listen_position + 1 equals the size only at the
             // final index.
-            if (listen_position + 1 == mListAdapter!!.data.size) {
+            if (listen_position + 1 >= mListAdapter!!.data.size) {
                 ToastUtils.showShort("没有了更多")
             } else {
                 listen_position++
