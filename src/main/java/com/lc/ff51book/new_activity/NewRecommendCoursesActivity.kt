@@ -31,6 +31,8 @@ class NewRecommendCoursesActivity : BaseActivity() {
     // Sent as course_type_id on every list request. It stays "" until a tab is chosen or the tab
     // list comes back empty.
     private var current_classify_id = ""
+    // Last page the server returned successfully. Load-more asks for the page after it.
+    private var loadedPage = 1
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -167,6 +169,7 @@ class NewRecommendCoursesActivity : BaseActivity() {
                     // For example, page 2 with 10 per page and a total of 25 gives 20 < 25, so
                     // load-more stays on.
                     smartRefreshLayout.setEnableLoadMore(result.result.current_page * result.result.per_page < result.result.total)
+                    loadedPage = result.result.current_page
                     // type is the pageType given to execute. 0 replaces the list and anything else
                     // appends.
                     if (type == 0) {
@@ -192,11 +195,11 @@ class NewRecommendCoursesActivity : BaseActivity() {
 
     fun getData(pageType: Int, isShow: Boolean) {
         // pageType 0 restarts at page 1. Any other value asks for the page after the last one
-        // requested.
+        // loaded.
         homeIndexPost.page = if (pageType == 0) {
             1
         } else {
-            homeIndexPost.page + 1
+            loadedPage + 1
         }
         homeIndexPost.course_type_id = current_classify_id
         homeIndexPost.recommend = "1"
