@@ -110,7 +110,7 @@ class NewVideoActivity : BaseActivity(), SuperPlayerView.OnSuperPlayerViewCallba
         if (content_videoplayer.playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN) {
             val decorView = getWindow().decorView ?: return
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
-                decorView.setSystemUiVisibility(View.GONE)
+                decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN)
             } else if (Build.VERSION.SDK_INT >= 19) {
                 // On API 19 and above, the navigation and status bars are hidden. A swipe shows
                 // them only for a moment.
