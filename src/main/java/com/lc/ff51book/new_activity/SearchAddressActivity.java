@@ -170,7 +170,8 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
             //启动定位
             mlocationClient.startLocation();
         } catch (Exception e) {
-
+            Log.e("AmapError", "start location failed", e);
+            Http.getInstance().dismiss();
         }
     }
 
@@ -353,7 +354,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                 lon = aMapLocation.getLongitude();//获取经度
                 aMapLocation.getLatitude();//获取纬度
                 aMapLocation.getLongitude();//获取经度
-                cityCode = aMapLocation.getAddress();
+                cityCode = aMapLocation.getCity();
                 Log.e("定位的getAddress",cityCode+"");
                 setAddressData();
                 Log.e("定位的经纬度getLatitude",aMapLocation.getLatitude()+"");
@@ -362,6 +363,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                 Log.e("AmapError", "location Error, ErrCode:"
                         + aMapLocation.getErrorCode() + ", errInfo:"
                         + aMapLocation.getErrorInfo());
+                Http.getInstance().dismiss();
             }
         }
     }
@@ -445,6 +447,9 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
      */
     @Override
     protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mapView.onDestroy();
         Http.getInstance().dismiss();
         super.onDestroy();
