@@ -110,12 +110,14 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
 
         initData()
     }
-    private val homeIndexPost=ActivityIndexPost(object:AsyCallBack<EventPreviewResult>(){
+    private var listLoaded=false
+    private val homeIndexPost:ActivityIndexPost by lazy { ActivityIndexPost(object:AsyCallBack<EventPreviewResult>(){
         override fun onSuccess(toast: String, type: Int, result: EventPreviewResult) {
             if (result.code==HttpCodes.SUCCESS){
                 // More pages exist while the rows fetched so far are fewer than the total. For
                 // example, page 2 with 10 per page against a total of 25 gives 20 < 25, so
                 // load-more stays on; with a total of 20 it turns off.
+                listLoaded=true
                 var has_page=result.result.current_page*result.result.per_page<result.result.total
                 smartRefreshLayout.setEnableLoadMore(has_page)
                 // Type 0 is a refresh and replaces the list. Any other type is load-more and
@@ -129,6 +131,9 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
         }
 
         override fun onEnd(toast: String, type: Int) {
+            if (type!=0&&!listLoaded){
+                homeIndexPost.page=homeIndexPost.page-1
+            }
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
             // onEnd runs after both success and failure, so a first page that is empty or failed
@@ -138,7 +143,7 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
                 mListAdapter.emptyView=emptyView
             }
         }
-    })
+    }) }
     private val advIndexPost=AdvIndexPost(object:AsyCallBack<AdvIndexResult>(){
         override fun onSuccess(toast: String, type: Int, result: AdvIndexResult) {
             if (result.code==HttpCodes.SUCCESS){
@@ -204,6 +209,7 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
         homeIndexPost.city=current_city
         homeIndexPost.time_interval=screen_param_id2
         homeIndexPost.label=screen_param_id3
+        listLoaded=false
         homeIndexPost.execute(show, type)
     }
     override fun onClick(v: View?) {
@@ -213,9 +219,8 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
                 refreshLocation()
             }
             R.id.location_city_tv->{
-                // This applies the city stored in preferences, not the text currently shown on the
-                // label.
-                var data=MyApplication.basePreferences.readCity()
+                // This applies the text currently shown on the label.
+                var data=(v as TextView).text.toString()
                 setCityData(data)
             }
         }
@@ -535,6 +540,8 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
     }
     private fun startLocation(){
         try {
+            mlocationClient?.stopLocation()
+            mlocationClient?.onDestroy()
             //声明AMapLocationClient类对象
             mlocationClient = AMapLocationClient(this)
             //声明AMapLocationClientOption对象
@@ -554,6 +561,13 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun onDestroy() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
+        super.onDestroy()
     }
 
     override fun onLocationChanged(amapLocation: AMapLocation?) {
