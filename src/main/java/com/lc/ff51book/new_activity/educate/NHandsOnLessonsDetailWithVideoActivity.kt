@@ -262,7 +262,7 @@ class NHandsOnLessonsDetailWithVideoActivity:BaseActivity(), SuperPlayerView.OnS
                 println("键盘已关闭")
                 // Closing the soft keyboard also closes the comment dialog, so no empty input box
                 // is left on screen.
-                if (mInputDialog.showsDialog) {
+                if (mInputDialog.showsDialog && mInputDialog.isAdded) {
                     mInputDialog.dismiss()
                 }
                 }catch (e: Exception){
@@ -318,7 +318,8 @@ class NHandsOnLessonsDetailWithVideoActivity:BaseActivity(), SuperPlayerView.OnS
                 window.decorView ?: return
                 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) {
                     val view = window.decorView
-                    view.systemUiVisibility = View.GONE
+                    view.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            or View.SYSTEM_UI_FLAG_FULLSCREEN)
                 } else if (Build.VERSION.SDK_INT >= 19) {
                     //for new api versions.
                     val decorView = window.decorView
