@@ -38,6 +38,7 @@ class TeachingCoursewareDetailActivity : BaseActivity(), DownloadTaskListener{
     lateinit var mListAdapter: TeachingCoursewareDetailAdapter
 
     var normalShareDialog: ShareTextDialog? = null
+    private var normalShareUrl = ""
     fun onclick(v: View) {
         when (v.id) {
             R.id.download -> {
@@ -77,9 +78,10 @@ class TeachingCoursewareDetailActivity : BaseActivity(), DownloadTaskListener{
             }).request()
     }
     private fun shareWeChat() {
-        // The dialog is built once with the download_url current at that moment. Later shares
-        // reuse it with that same URL.
-        if (normalShareDialog == null) {
+        // The dialog is built with the download_url current at that moment, and built again
+        // whenever download_url has changed since.
+        if (normalShareDialog == null || normalShareUrl != download_url) {
+            normalShareUrl = download_url
             normalShareDialog = ShareTextDialog(context, download_url)
             normalShareDialog!!.setPlatformActionListener(object : PlatformActionListener {
                 override fun onCancel(platform: Platform, action: Int) {
