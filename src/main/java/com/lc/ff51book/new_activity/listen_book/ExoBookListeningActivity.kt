@@ -163,7 +163,7 @@ class ExoBookListeningActivity : BaseActivity() {
                 LogUtils.e("playbackState->"+playbackState)
                 // Both this callback and onIsPlayingChanged write isPlaying, and whichever fires
                 // last wins. Only onIsPlayingChanged refreshes the play button.
-                this@ExoBookListeningActivity.isPlaying = playbackState == Player.STATE_READY
+                this@ExoBookListeningActivity.isPlaying = playbackState == Player.STATE_READY && player?.isPlaying == true
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -309,7 +309,7 @@ class ExoBookListeningActivity : BaseActivity() {
         findViewById<ImageView>(R.id.previous_btn).setOnClickListener {
             // Stops at the first chapter. listen_position indexes listen_chapter_list, which is
             // filled by the chapter request.
-            if(listen_position > 0){
+            if(listen_position > 0 && listen_position <= listen_chapter_list.size){
                 listen_position --
                 val audio = listen_chapter_list[listen_position].audio
                 val title = listen_chapter_list[listen_position].title
@@ -442,15 +442,15 @@ class ExoBookListeningActivity : BaseActivity() {
 
 
     override fun onDestroy() {
-        // The player is paused and released here only on SDK levels above M. On M and below this
-        // method does not release it.
+        // The player view is paused here only on SDK levels above M. The player is released on
+        // every level.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             //当我们的activity执行到onDestroy 把player清空掉  player里面会调用player.release
             if (findViewById<MyStyledPlayerView>(R.id.player_view) != null) {
                 findViewById<MyStyledPlayerView>(R.id.player_view)?.onPause()
             }
-            releasePlayer()
         }
+        releasePlayer()
         super.onDestroy()
     }
 
