@@ -37,6 +37,8 @@ class MoreBookListActivity : BaseActivity() {
 
     var book_type_id = ""
 
+    private var loadedPage = 0
+
     /**
      * 获取书籍列表
      */
@@ -44,6 +46,7 @@ class MoreBookListActivity : BaseActivity() {
         AsyCallBack<BookListNewResult>() {
         override fun onSuccess(toast: String, type: Int, result: BookListNewResult) {
             if (result.code == HttpCodes.SUCCESS) {
+                loadedPage = result.result.current_page
                 // Load-more stays on only while more pages exist. Page 2 of 5 enables it; page 5
                 // of 5, or last_page 0, disables it.
                 findViewById<SmartRefreshLayout>(R.id.base_smartRefreshLayout).setEnableLoadMore(result.result.current_page != result.result.last_page && result.result.last_page > 0)
@@ -170,8 +173,8 @@ class MoreBookListActivity : BaseActivity() {
 
 
     fun getListData(isShow: Boolean, type: Int) {
-        // type 0 resets to page 1; otherwise the page advances by one, so page 3 becomes 4.
-        listNewPost.page = if (type == 0) 1 else listNewPost.page + 1
+        // type 0 resets to page 1; otherwise the page after the last loaded one, so page 3 becomes 4.
+        listNewPost.page = if (type == 0) 1 else loadedPage + 1
         // The keyword is read fresh on every call, so refresh and load-more keep whatever text is
         // in the search box.
         listNewPost.keyword = findViewById<EditText>(R.id.base_search_et).editableText.toString()
