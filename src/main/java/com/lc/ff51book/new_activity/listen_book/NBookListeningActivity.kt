@@ -176,7 +176,7 @@ public class NBookListeningActivity : BaseActivity() {
         }
         previous_btn.setOnClickListener {
             // Previous stops at index 0.
-            if (listen_position > 0) {
+            if (listen_position > 0 && listen_position <= listen_chapter_list.size) {
                 --listen_position
                 val audio = listen_chapter_list[listen_position].audio
                 title_tv_listening.setText(listen_chapter_list[listen_position].title)
