@@ -67,6 +67,7 @@ public class ChooseLogisticsAdapter extends RecyclerView.Adapter<ChooseLogistics
         holder.item_choose_logistics_rv.setHasFixedSize(true);
         holder.item_choose_logistics_rv.setNestedScrollingEnabled(false);
         holder.adapter = new ChooseLogisticsItemAdapter(context);
+        holder.adapter.setOnItemClickListener(onItemClickListener);
         holder.item_choose_logistics_rv.setAdapter(holder.adapter);
         holder.adapter.setList(bean.list);
 
