@@ -182,6 +182,7 @@ public class HomeFastAdapter extends DelegateAdapter.Adapter<HomeFastAdapter.Vie
 
             }
         });
+        holder.home_fast_viewpager.clearOnPageChangeListeners();
         holder.home_fast_viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
@@ -212,11 +213,11 @@ public class HomeFastAdapter extends DelegateAdapter.Adapter<HomeFastAdapter.Vie
                             params.height = (int) (heights.get(0) + dis * positionOffset);
                             holder.home_fast_viewpager.setLayoutParams(params);
                         } else {
-                            // From page 1 the height moves back toward page 0's height. The cast
-                            // assumes the pager sits in a RelativeLayout.
-                            int dis = heights.get(0) - heights.get(1);
+                            // From a later page the height moves toward the next page's height. The
+                            // cast assumes the pager sits in a RelativeLayout.
+                            int dis = heights.get(position + 1) - heights.get(position);
                             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.home_fast_viewpager.getLayoutParams();
-                            params.height = (int) (heights.get(1) + dis * positionOffset);
+                            params.height = (int) (heights.get(position) + dis * positionOffset);
                             holder.home_fast_viewpager.setLayoutParams(params);
                         }
                     } catch (Exception e) {
@@ -236,7 +237,8 @@ public class HomeFastAdapter extends DelegateAdapter.Adapter<HomeFastAdapter.Vie
             return;
         }
 
-        // setView fills views, which are then handed to the marquee.
+        // views is cleared and refilled by setView, then handed to the marquee.
+        views.clear();
         setView(mHotList);
         holder.upMarqueeView.setViews(views);
     }
