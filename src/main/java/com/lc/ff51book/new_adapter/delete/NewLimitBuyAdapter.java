@@ -46,6 +46,8 @@ public class NewLimitBuyAdapter extends DelegateAdapter.Adapter<NewLimitBuyAdapt
 
     private boolean isBooks;
 
+    private int selectedPos;
+
     /**
      * mLimit must not be empty, because entry 0 is always marked selected and an empty list
      * throws. isBooks stays false with this constructor.
@@ -124,9 +126,8 @@ public class NewLimitBuyAdapter extends DelegateAdapter.Adapter<NewLimitBuyAdapt
         LinearLayoutManager linearLayout2 = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         linearLayout2.setInitialPrefetchItemCount(7);
         holder.recyclerview.setLayoutManager(linearLayout2);
-        // getItemCount is 1, so position is always 0 here and the list starts on entry 0, the one
-        // the constructors select.
-        HomeLimitListAdapter  adapter = new HomeLimitListAdapter(mContext, mLimit.get(position).getList(), position);
+        // The list starts on the selected tab, entry 0 until the user picks another one.
+        HomeLimitListAdapter  adapter = new HomeLimitListAdapter(mContext, mLimit.get(selectedPos).getList(), selectedPos);
         holder.recyclerview.setAdapter(adapter);
 
         // Replaced on every bind, so it always refers to the newest holder and list adapter.
@@ -138,6 +139,7 @@ public class NewLimitBuyAdapter extends DelegateAdapter.Adapter<NewLimitBuyAdapt
                     bean.setSelect(false);
                 }
                 mLimit.get(pos).setSelect(true);
+                selectedPos = pos;
                 tabAdapter.notifyDataSetChanged();
 
                 adapter.setData(mLimit.get(pos).getList(), pos);
@@ -147,7 +149,7 @@ public class NewLimitBuyAdapter extends DelegateAdapter.Adapter<NewLimitBuyAdapt
         });
 
         // A null or empty list for the tab shows ll_empty in place of the list.
-        showEmpty(holder, position);
+        showEmpty(holder, selectedPos);
 
         holder.rl_more.setOnClickListener(new View.OnClickListener() {
             @Override
