@@ -141,12 +141,13 @@ class EBookHomeAdapter(data: MutableList<ListenBookHomeColumnItem>?) :
             mContext.getString(R.string.more_recommend) -> { // 更多推荐
                 TextUtil.setTextImg(mContext, item_title_tv2, R.mipmap.icon_right_arrow_dark, -1)
 
-                // Two columns. This section sets no title click handler.
+                // Two columns. This section clears any title click handler.
+                item_title_tv2.setOnClickListener(null)
                 val linearLayoutManager = GridLayoutManager(mContext,2)
                 recyclerView.layoutManager = linearLayoutManager
 
-                // When the list is empty, no adapter is assigned here and the recycler keeps
-                // whatever adapter it already had.
+                // When the list is empty, the adapter is cleared so the recycler shows no
+                // entries from a previous section.
                 if (!item.list.isNullOrEmpty() && item.list.size > 0) {
                     val childRecommendAdapter = EBookChildRecommendAdapter(item.list)
                     recyclerView.adapter = childRecommendAdapter
@@ -156,6 +157,8 @@ class EBookHomeAdapter(data: MutableList<ListenBookHomeColumnItem>?) :
                             NListenBookDetailCatalogueActivity::class.java,
                             Intent().putExtra("normal_params", listenBookDataItem.listen_books_id))
                     }
+                } else {
+                    recyclerView.adapter = null
                 }
             }
         }
