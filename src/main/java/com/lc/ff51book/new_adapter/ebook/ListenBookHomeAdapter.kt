@@ -157,10 +157,11 @@ class ListenBookHomeAdapter(data: List<ListenBookHomeColumnItem>) :
             }
             mContext.getString(R.string.Guess_you_like) -> {//猜你喜欢
                 TextUtil.setTextImg(mContext,titleTv,R.mipmap.icon_right_arrow_dark,-1)
+                titleTv.setOnClickListener(null)
                 childRecyclerView.layoutManager = LinearLayoutManager(mContext).apply {
                     orientation = RecyclerView.VERTICAL
                 }
-                // With an empty list no adapter is assigned in this bind.
+                // With an empty list the child adapter is cleared in this bind.
                 if (item.list != null && item.list.isNotEmpty()) {
                     val bookAdapter = BookChildRecommendAdapter(item.list)
                     childRecyclerView.adapter = bookAdapter
@@ -173,6 +174,8 @@ class ListenBookHomeAdapter(data: List<ListenBookHomeColumnItem>) :
                             )
                         )
                     }
+                } else {
+                    childRecyclerView.adapter = null
                 }
             }
         }
