@@ -108,7 +108,7 @@ public class BookFactory {
                 // drawText takes the baseline, so y advances before drawing and the first line
                 // sits one line height down.
                 y += mLineHeight;
-                canvas.drawText(strLine, 10, y, mPaint);
+                canvas.drawText(strLine, 0, y, mPaint);
             }
             Log.e("aaaaaaaaa", "draw next");
             return bitmap;
@@ -127,7 +127,7 @@ public class BookFactory {
             mReadInfo.isNextRes = false;
         }
         //超出页面结束
-        if (mReadInfo.nextParaIndex >= mParagraphList.size()) {
+        if (mReadInfo.nextParaIndex >= mParagraphList.size() && lines.size() <= mLineCount) {
             return lines;
         }
         // Whole paragraphs are added, so the list can run past mLineCount.
