@@ -55,6 +55,7 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
      */
     private List<EBookTablesBean> list;
     private int pos = 0;
+    private int loadedPos = 0;
     private String book_title, book_id;
     /**
      * Decides which page gets selected once the next set of page bitmaps has been drawn.
@@ -87,24 +88,28 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
     private int[] mBgColors;
     private int[] mTextColors;
     private float mBackgroundAlpha = 1f;
+    private final Object mAlphaLock = new Object();
+    private int mFadeId;
 
     Book book;
 
 
     /**
-     * Chapter body request. onSuccess passes the body on to initBook. onFail only calls super, so
-     * the pages already shown stay on screen.
+     * Chapter body request. onSuccess passes the body on to initBook. onFail puts pos back to the
+     * chapter whose pages are still on screen.
      */
     private EBookContentsPost eBookContentsPost = new EBookContentsPost(new AsyCallBack<EBookContentsBean>() {
         @Override
         public void onSuccess(String toast, int type, EBookContentsBean o) throws Exception {
             super.onSuccess(toast, type, o);
+            loadedPos = pos;
             initBook(o);
         }
 
         @Override
         public void onFail(String toast, int code) throws Exception {
             super.onFail(toast, code);
+            pos = loadedPos;
         }
     });
 
@@ -150,6 +155,8 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
                     final int index = viewPagerIndex > views.size() - 1 ? views.size() - 1 : viewPagerIndex;
                     viewPager.setCurrentItem(index);
                 }
+                // A new adapter already sits on item 0, so a target of 0 fires no onPageSelected.
+                viewPagerIndex = viewPager.getCurrentItem();
             }
         });
         calWidthAndHeight();
@@ -219,6 +226,7 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
         book_title = getIntent().getStringExtra("book_title");
         book_id = getIntent().getStringExtra("book_id");
         pos = getIntent().getIntExtra("pos", 0);
+        loadedPos = pos;
         // Cast without a check. The extra must be the chapter list that startAct put in.
         list = (List<EBookTablesBean>) getIntent().getSerializableExtra("list");
         if (list != null && list.size() > 0) {
@@ -516,6 +524,10 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
         // Lowers the alpha by 0.01 every 8ms until it reaches 0.4 or less. That is about 60 steps,
         // roughly half a second. Values go through mHandler so the window is changed on the thread
         // that owns the handler.
+        final int fadeId;
+        synchronized (mAlphaLock) {
+            fadeId = ++mFadeId;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -525,10 +537,15 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    mBackgroundAlpha -= 0.01f;
-                    Message msg = mHandler.obtainMessage();
-                    msg.obj = mBackgroundAlpha;
-                    mHandler.sendMessage(msg);
+                    synchronized (mAlphaLock) {
+                        if (fadeId != mFadeId) {
+                            return;
+                        }
+                        mBackgroundAlpha -= 0.01f;
+                        Message msg = mHandler.obtainMessage();
+                        msg.obj = mBackgroundAlpha;
+                        mHandler.sendMessage(msg);
+                    }
                 }
             }
         }).start();
@@ -541,6 +558,10 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
 
         // Raises the alpha in the same steps back to 1. Because the steps are float sums, the last
         // value can be just above 1.
+        final int fadeId;
+        synchronized (mAlphaLock) {
+            fadeId = ++mFadeId;
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -550,10 +571,15 @@ public class ReadActivity extends BaseActivity implements View.OnClickListener {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    mBackgroundAlpha += 0.01f;
-                    Message msg = mHandler.obtainMessage();
-                    msg.obj = mBackgroundAlpha;
-                    mHandler.sendMessage(msg);
+                    synchronized (mAlphaLock) {
+                        if (fadeId != mFadeId) {
+                            return;
+                        }
+                        mBackgroundAlpha += 0.01f;
+                        Message msg = mHandler.obtainMessage();
+                        msg.obj = mBackgroundAlpha;
+                        mHandler.sendMessage(msg);
+                    }
                 }
             }
         }).start();
