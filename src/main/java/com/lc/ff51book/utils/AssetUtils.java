@@ -18,6 +18,14 @@ import java.io.InputStreamReader;
 public class AssetUtils {
     public static AssetManager assetManager;
 
+    private static final MediaPlayer.OnCompletionListener RELEASE_ON_COMPLETION =
+            new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            };
+
     /**
      * Plays the named asset as sound. The file is opened through a descriptor with start offset
      * and length because an asset sits inside the package file rather than at its own path. Any
@@ -25,17 +33,23 @@ public class AssetUtils {
      */
     public static void playAddCar(Context context, String mAssetName) {
         try {
+            MediaPlayer player = new MediaPlayer();
             try {
-                MediaPlayer player = new MediaPlayer();
                 assetManager = context.getAssets();
                 // openFd only works for assets stored uncompressed in the package; a compressed
                 // asset makes it throw, which lands in the catch below.
                 AssetFileDescriptor fileDescriptor = assetManager.openFd(mAssetName);
-                player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(),
-                        fileDescriptor.getLength());
+                try {
+                    player.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(),
+                            fileDescriptor.getLength());
+                } finally {
+                    fileDescriptor.close();
+                }
+                player.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 player.prepare();
                 player.start();
             } catch (IOException e) {
+                player.release();
                 e.printStackTrace();
             }
             //声音调整的关键
@@ -49,14 +63,20 @@ public class AssetUtils {
             // A second player is set up on the same asset. Its IOException is printed here, and
             // anything else is printed by the outer catch.
             AssetFileDescriptor aFD;
+            MediaPlayer music = new MediaPlayer();
             try {
                 aFD = context.getAssets().openFd(mAssetName);//这里关联你的保存你音乐文件名
-                MediaPlayer music = MediaPlayer.create(context, Uri.parse(mAssetName));
                 music.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                music.setDataSource(aFD.getFileDescriptor(), aFD.getStartOffset(), aFD.getLength());
+                try {
+                    music.setDataSource(aFD.getFileDescriptor(), aFD.getStartOffset(), aFD.getLength());
+                } finally {
+                    aFD.close();
+                }
+                music.setOnCompletionListener(RELEASE_ON_COMPLETION);
                 music.prepare();
                 music.start();
             } catch (IOException e) {
+                music.release();
                 e.printStackTrace();
             }
 
