@@ -113,7 +113,7 @@ public class ChangeUtils {
         } else {
             ((GradientDrawable) textView.getBackground()).setStroke(borderSize, Color.parseColor(MyApplication.basePreferences.getMainTextColorString()));
         }
-        textView.setBackgroundColor(textView.getResources().getColor(R.color.fe));
+        ((GradientDrawable) textView.getBackground()).setColor(textView.getResources().getColor(R.color.fe));
     }
 
     public static void setstrokeAndBackground(View view, int borderSize) {
@@ -122,7 +122,7 @@ public class ChangeUtils {
         } else {
             ((GradientDrawable) view.getBackground()).setStroke(borderSize, Color.parseColor(MyApplication.basePreferences.getMainTextColorString()));
         }
-        view.setBackgroundColor(view.getResources().getColor(R.color.fe));
+        ((GradientDrawable) view.getBackground()).setColor(view.getResources().getColor(R.color.fe));
     }
 
 
