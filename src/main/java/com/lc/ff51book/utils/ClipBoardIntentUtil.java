@@ -11,6 +11,7 @@ import com.lc.ff51book.MyApplication;
 import com.lc.ff51book.activity.CollageDetailsActivity;
 import com.lc.ff51book.activity.GoodDeatilsActivity;
 import com.lc.ff51book.activity.InvokeDistributionActivity;
+import com.lc.ff51book.configs.HttpCodes;
 import com.lc.ff51book.conn.DistributionBindPost;
 import com.lc.ff51book.ebook.act.EBookEDetailActivity;
 import com.lc.ff51book.entity.GoodDistributiorInfo;
@@ -144,10 +145,17 @@ public class ClipBoardIntentUtil {
                                 if (MyApplication.basePreferences.getDistributionId().equals("0")) {
                                     DistributionBindPost mDistributionBindPost = new DistributionBindPost(new AsyCallBack<Info>() {
                                         @Override
+                                        public void onSuccess(String toast, int type, Info info) throws Exception {
+                                            // The user is marked as bound only when the bind
+                                            // request succeeds.
+                                            if (info.code == HttpCodes.SUCCESS) {
+                                                MyApplication.basePreferences.saveIsBindDistribution(true);
+                                            }
+                                        }
+
+                                        @Override
                                         public void onEnd(String result, int code) throws Exception {
-                                            // The user is marked as bound once the bind request
-                                            // ends, and only then does the page open.
-                                            MyApplication.basePreferences.saveIsBindDistribution(true);
+                                            // The page opens once the bind request ends.
                                             Intent mIntent = new Intent(context, InvokeDistributionActivity.class);
                                             mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             mIntent.putExtra("receive", true);
