@@ -88,7 +88,7 @@ public class DownLoadActivity extends BaseActivity {
 
             item_video_tv_title.setText(myLocalFileRecordBean.getTitle());
             // One-element arrays let the anonymous callbacks below write these byte counts, since
-            // captured locals must be effectively final. Both stay 0 until a record callback fills
+            // captured locals must be effectively final. Both stay 0 until a callback fills
             // them.
             final long[] all_size = {0};
             final long[] down_size = {0};
@@ -134,6 +134,7 @@ public class DownLoadActivity extends BaseActivity {
                             Log.e("DownLoadAct", "downloadSize :" + downloadSize + "   progress: " + progress);
                             // 已下载大小为downloadSize，总进度为progress
                             item_video_pb.setProgress((int) (progress * 100));
+                            down_size[0] = downloadSize;
                             // While the total is still unknown it is fetched again, so the
                             // "downloaded/total" text fills in once the record has it. Until then
                             // the total shows as 0.
