@@ -66,6 +66,7 @@ public class InvoiceDataView extends LinearLayout {
     TextView spmx;
     public Context context;
     public Invoice invoice;
+    private boolean filling;
 
     public InvoiceDataView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -111,8 +112,8 @@ public class InvoiceDataView extends LinearLayout {
         if (invoice.detail_type.equals("1")) {//1-商品明细
             setTab(spmx, true);
         }
-        // This runs after the clicks so the header tabs follow invoice.rise_type and not the
-        // defaults set by the ptfp branch of onClick.
+        // This runs after the clicks so the header tabs and fields follow invoice.rise_type as
+        // the clicks left it.
         if (invoice.rise_type.equals("1")) { //1-个人
             setTab(tv_gr, true);
             setTab(tv_gs, false);
@@ -124,6 +125,7 @@ public class InvoiceDataView extends LinearLayout {
             tcmc.setVisibility(GONE);
             qyxx.setVisibility(VISIBLE);
         }
+        filling = true;
         qymc.setText(invoice.company);
         nsrsbh.setText(invoice.identification);
         zcdz.setText(invoice.invoice_address);
@@ -133,6 +135,7 @@ public class InvoiceDataView extends LinearLayout {
         sprphone.setText(invoice.person_mobile);
         spremail.setText(invoice.person_mail);
         tcmc.setText(invoice.rise_name);
+        filling = false;
         // Watchers are attached after the fields are filled, so filling them does not trim or
         // rewrite the model. One watcher is shared by all nine fields.
         TextChange textChange = new TextChange();
@@ -149,8 +152,8 @@ public class InvoiceDataView extends LinearLayout {
 
     /**
      * zzsfp forces the company header: it hides the personal tab and sets rise_type to "2". ptfp
-     * shows the personal tab and highlights it, but leaves invoice.rise_type and the tcmc/qyxx
-     * visibility as they were.
+     * shows the personal tab and highlights the header tab matching invoice.rise_type, leaving
+     * rise_type and the tcmc/qyxx visibility as they were.
      */
     @OnClick({R.id.order_inv_ptfp, R.id.order_inv_zzsfp, R.id.order_inv_gr, R.id.order_inv_qy, R.id.order_inv_spmx})
     public void onClick(View view) {
@@ -176,8 +179,8 @@ public class InvoiceDataView extends LinearLayout {
             case R.id.order_inv_ptfp:
                 setTab(mOrderInvPtfp, true);
                 setTab(mOrderInvZzsfp, false);
-                setTab(tv_gr, true);
-                setTab(tv_gs, false);
+                setTab(tv_gr, "1".equals(invoice.rise_type));
+                setTab(tv_gs, !"1".equals(invoice.rise_type));
                 invoice.choose_invoice_type = "1";
                 sprxx.setVisibility(GONE);
                 tv_gr.setVisibility(VISIBLE);
@@ -215,6 +218,9 @@ public class InvoiceDataView extends LinearLayout {
 
         @Override
         public void afterTextChanged(Editable s) {
+            if (filling) {
+                return;
+            }
             invoice.rise_name = tcmc.getText().toString().trim();
             invoice.company = qymc.getText().toString().trim();
             invoice.identification = nsrsbh.getText().toString().trim();
