@@ -74,6 +74,7 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         params.setMargins(Utils.dp2px(mContext, 4), 0, Utils.dp2px(mContext, 4), 0);
+        textView.setLayoutParams(params);
         return textView;
     }
 
@@ -175,7 +176,9 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
     public void cancelDownTimer() {
         // mCountDownTimer is null until startDownTimer has run once. Only the most recently
         // started timer is cancelled.
-        mCountDownTimer.cancel();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
 
