@@ -72,6 +72,7 @@ public abstract class HomeSingleCommonBaseTimer extends LinearLayout {
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         params.setMargins(Utils.dp2px(mContext, 4), 0, Utils.dp2px(mContext, 4), 0);
+        textView.setLayoutParams(params);
         return textView;
     }
 
@@ -172,6 +173,7 @@ public abstract class HomeSingleCommonBaseTimer extends LinearLayout {
      * 开始Timer
      */
     public void startDownTimer() {
+        cancelDownTimer();
         createCountDownTimer();
         mCountDownTimer.start();
     }
@@ -181,7 +183,9 @@ public abstract class HomeSingleCommonBaseTimer extends LinearLayout {
      */
     public void cancelDownTimer() {
         // mCountDownTimer is null until startDownTimer has been called.
-        mCountDownTimer.cancel();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
 
