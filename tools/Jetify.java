@@ -16,7 +16,7 @@ public final class Jetify {
     public static void main(String[] args) {
         File in = new File(args[0]);
         File out = new File(args[1]);
-        out.getParentFile().mkdirs();
+        out.getAbsoluteFile().getParentFile().mkdirs();
         Processor p = Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
                 false, false, true, false, false, null);
         p.transform2(Collections.singleton(new FileMapping(in, out)), true, false);
