@@ -500,8 +500,8 @@ public class GoodDeatilsActivity extends BaseActivity implements PlatformActionL
         goodDetailsPost.execute();
     }
 
-    @OnClick({2131364068, 2131364480, 2131365717, 2131364479, 2131363353, 2131363327, 2131364483, 2131364484,
-            2131364481, 2131364416, 2131364415, 2131364417, 2131364482, 2131362531, 2131362541, 2131362721})
+    @OnClick({R.id.living, R.id.normal_good_detail_back, R.id.tv_title, R.id.normal_good_detail_anim, R.id.good_new_details_car, R.id.good_details_other, R.id.normal_good_detail_kefu, R.id.normal_good_detail_shop,
+            R.id.normal_good_detail_collection, R.id.new_goodcar_buynow, R.id.new_goodcar_addcar, R.id.new_gooddetails_buynow, R.id.normal_good_detail_content, R.id.collage_singlebuy, R.id.collage_wantp, R.id.cut_cutnow})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.normal_good_detail_back:

@@ -370,7 +370,7 @@ public class NewIntegralActivity extends BaseActivity {
         }).execute(false);
     }
 
-    @OnClick({2131365652, 2131365708, R.id.jfsm,
+    @OnClick({R.id.tv_integral, R.id.tv_sign, R.id.jfsm,
             R.id.zjf, R.id.dhjl, R.id.iv_jf_banner,
             R.id.search_resault_tab_screen, R.id.search_resault_tab_volume,
             R.id.search_resault_tab_price_layout, R.id.confirm_screen})

@@ -20,7 +20,7 @@ public class ListenBookDetailAdapter extends BaseQuickAdapter<ListenBookDetailIt
         // top_title_tv shows only at layout position 1, which counts header views.
         helper.setGone(R.id.top_title_tv,helper.getLayoutPosition()==1);
         helper.setText(R.id.lessons_name_tv,item.title);
-        helper.setText(2131365530,"");
+        helper.setText(R.id.time_tv,"");
         // The chapter number is the layout position, so with one header the first chapter shows
         // "1".
         helper.setText(R.id.num_tv,""+helper.getLayoutPosition());

@@ -23,7 +23,7 @@ public class NewBookAdapter extends BaseQuickAdapter<HWListenBookItem, BaseViewH
         String imageUrl = TextUtil.replaceEmpty(item.file);
         GlideLoader.getInstance().load(mContext, imageUrl, helper.getView(R.id.head_iv));
         helper.setText(R.id.title_tv, item.books_title);
-        helper.setText(2131365731, TextUtil.replaceEmpty(item.intro));
+        helper.setText(R.id.type_tv, TextUtil.replaceEmpty(item.intro));
         // Example: an audition_num of "3" shows "试听：3个章节".
         helper.setText(R.id.content_tv, "试听：" + TextUtil.replaceEmpty(item.audition_num) + "个章节");
         helper.addOnClickListener(R.id.item_parent_view);

@@ -38,7 +38,7 @@ public class NewRecommendCoursesAdapter extends BaseQuickAdapter<NewRecommendCou
         // Example: a num of "12" shows "共12个视频".
         helper.setText(R.id.content_tv, "共" + TextUtil.replaceEmpty(item.num) + "个视频");
         int is_it_free = item.is_it_free;
-        helper.setText(2131365731, "");
+        helper.setText(R.id.type_tv, "");
         helper.addOnClickListener(R.id.item_parent_view);
     }
 }
