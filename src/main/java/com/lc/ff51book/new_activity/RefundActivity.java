@@ -365,6 +365,7 @@ public class RefundActivity extends BaseActivity {
                     return;
                 }
                 // Only images with a compressed path are uploaded. Others are skipped silently.
+                uploadPicPost.picArr.clear();
                 for (int i = 0; i < selectList.size(); i++) {
                     //获取压缩之后的图片
                     if (!TextUtils.isEmpty(selectList.get(i).getCompressPath())) {
