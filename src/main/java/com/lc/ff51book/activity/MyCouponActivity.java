@@ -39,6 +39,9 @@ public class MyCouponActivity extends BaseActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("coupon" + i);
+        }
         showTab(0);
     }
 
@@ -49,7 +52,7 @@ public class MyCouponActivity extends BaseActivity {
         }
         if (fragments[position] == null) {
             fragments[position] = MyCouponFragment.newInstance(position);
-            transaction.add(R.id.my_coupon_container, fragments[position]);
+            transaction.add(R.id.my_coupon_container, fragments[position], "coupon" + position);
         } else {
             transaction.show(fragments[position]);
         }
