@@ -149,9 +149,8 @@ public class SearchActivity extends com.lc.ff51book.base.BaseActivity {
             @Override
             public boolean onTagClick(View view, int position, MyFlowLayout parent) {
                 List<String> history = MyApplication.basePreferences.getHistory();
-                // A tapped tag is recorded only while history is non-null and holds fewer than 10
-                // entries. At 10 or more the result screen still opens, but nothing is added.
-                if (history != null && history.size() < 10) {
+                // A tapped tag is recorded; putHistory keeps the newest 100.
+                if (history != null) {
                     MyApplication.basePreferences.putHistory(list.get(position), 100);
                 }
                 if (isShop) {
@@ -197,8 +196,8 @@ public class SearchActivity extends com.lc.ff51book.base.BaseActivity {
         // with an empty goods_name.
         if (!TextUtil.isNull(title.getText().toString().trim())) {
             List<String> history = MyApplication.basePreferences.getHistory();
-            // Same rule as tag clicks: nothing is recorded once history reaches 10 entries.
-            if (history != null && history.size() < 10) {
+            // Same rule as tag clicks.
+            if (history != null) {
                 MyApplication.basePreferences.putHistory(title.getText().toString().trim(), 100);
                 sethistory();
             }
