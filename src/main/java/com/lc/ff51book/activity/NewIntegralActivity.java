@@ -334,7 +334,14 @@ public class NewIntegralActivity extends BaseActivity {
                 }
                 if (what == 0) goodsItemAdapter.setNewData(result.result.data);
                 else goodsItemAdapter.addData(result.result.data);
+            } else if (what != 0) {
+                page -= 1;
             }
+        }
+
+        @Override
+        public void onFail(String toast, int what) throws Exception {
+            if (what != 0) page -= 1;
         }
 
         @Override
