@@ -93,9 +93,15 @@ public class MyCouponFragment extends AppV4Fragment {
                 } else {
                     couponAdapter.addData(o.result.data);
                 }
+            } else if (what != 0) {
+                listPost.page--;
             }
         }
 
+        @Override
+        public void onFail(String toast, int what) throws Exception {
+            if (what != 0) listPost.page--;
+        }
 
         // onEnd runs after every request, so both spinners are stopped whichever action started
         // it. An empty result swaps in the empty view.
