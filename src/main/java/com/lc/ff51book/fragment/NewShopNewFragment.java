@@ -58,6 +58,11 @@ public class NewShopNewFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String str, int type) throws Exception {
+            if (type != 0) allProductPost.page--;
+        }
+
+        @Override
         public void onEnd(String str, int type) throws Exception {
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.finishLoadMore();
