@@ -90,6 +90,11 @@ public class NewShopHomeFragment extends AppV4Fragment {
         }
 
         @Override
+        public void onFail(String str, int type) throws Exception {
+            if (type != 0) shopHomeIndexPost.page--;
+        }
+
+        @Override
         public void onEnd(String str, int type) throws Exception {
             if (smartRefreshLayout != null) {
                 smartRefreshLayout.finishLoadMore();
