@@ -64,6 +64,11 @@ public class WriteverActivity extends BaseActivity  {
                 );
             }
         }
+
+        @Override
+        public void onFail(String toast, int code) throws Exception {
+            ToastUtils.showShort(toast);
+        }
     });
 
     @Override
