@@ -77,10 +77,10 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
     public PoiSearch.Query query;
     public PoiSearch poiSearch;
     /**
-     * True means the next finished camera move starts a nearby search. It starts true, a map touch
+     * True means the next finished camera move starts a nearby search. It starts false, a map touch
      * sets it true, and onPoiSearched sets it false so its own camera move does not search again.
      */
-    private boolean ischangeMap = true;
+    private boolean ischangeMap = false;
     /**
      * Set after the first successful fix so later fixes do not recenter or search again. The
      * locate button clears it.
@@ -184,7 +184,7 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
 
     @PermissionSuccess(requestCode = 105)
     public void onPermission() {
-        onSearchAddress(mTitleKeyword.getText().toString().trim());
+        onSearchAddress("");
         Log.e("定位权限", "获取定位啊");
     }
 
@@ -418,18 +418,23 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                 // The list is replaced by the result's own list; the clear above only empties the
                 // old one.
                 items = (ArrayList<PoiItem>) pois;
-                // An empty result throws at get(0), which leaves the header text and map as they
-                // were. The flag is already false by then, and the list is still rebound below.
+                // An empty result clears the header and leaves the map as it was. The list is
+                // still rebound below.
                 try {
                     ischangeMap = false;
-                    mTitle.setText(pois.get(0).getTitle());
-                    address.setText(items.get(0).getProvinceName() + items.get(0).getCityName() + items.get(0).getAdName() + items.get(0).getSnippet());
-                    lat = items.get(0).getLatLonPoint().getLatitude();
-                    lon = items.get(0).getLatLonPoint().getLongitude();
-                    // This camera move comes from code, so the false flag keeps it from starting
-                    // another search.
-                    aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 15));
-                    aMap.reloadMap();
+                    if (items.isEmpty()) {
+                        mTitle.setText("");
+                        address.setText("");
+                    } else {
+                        mTitle.setText(pois.get(0).getTitle());
+                        address.setText(items.get(0).getProvinceName() + items.get(0).getCityName() + items.get(0).getAdName() + items.get(0).getSnippet());
+                        lat = items.get(0).getLatLonPoint().getLatitude();
+                        lon = items.get(0).getLatLonPoint().getLongitude();
+                        // This camera move comes from code, so the false flag keeps it from starting
+                        // another search.
+                        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 15));
+                        aMap.reloadMap();
+                    }
                 } catch (Exception e) {
                 }
                 adapter = new AddressPOAAdapter(this, items, new AddressPOAAdapter.POAItemClick() {
