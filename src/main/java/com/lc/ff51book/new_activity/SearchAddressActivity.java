@@ -320,6 +320,8 @@ public class SearchAddressActivity extends BaseActivity implements LocationSourc
                         lon = t.getLatLonPoint().getLongitude();
                         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lon), 15));
                         aMap.reloadMap();
+                    } else {
+                        address_tv.setText("");
                     }
                 } catch (Exception e) {
 
