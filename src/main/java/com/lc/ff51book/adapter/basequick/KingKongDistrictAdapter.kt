@@ -2,6 +2,7 @@ package com.lc.ff51book.adapter.basequick
 
 import android.text.TextUtils
 import android.widget.ImageView
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lc.ff51book.R
@@ -15,6 +16,8 @@ class KingKongDistrictAdapter(data: MutableList<KingKongItem?>?) : BaseQuickAdap
         helper?.apply {
             if(!TextUtils.isEmpty(item?.img)){
                 GlideLoader.getInstance().load(mContext,MyImageUtil.getImageUrl(item?.img),getView<ImageView>(R.id.item_king_kong_img))
+            } else {
+                Glide.with(mContext).clear(getView<ImageView>(R.id.item_king_kong_img))
             }
             setText(R.id.item_title_tv, item?.title)
         }
