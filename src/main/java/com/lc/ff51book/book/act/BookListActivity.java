@@ -187,13 +187,12 @@ public class BookListActivity extends BaseActivity {
     }
 
     /**
-     * Type 0 resets to page 1. It fetches the categories while none are held, and otherwise page 1
+     * Type 0 requests page 1. It fetches the categories while none are held, and otherwise page 1
      * of goods_classify_id. Type 1 loads current_page, which onLoadMore has already advanced.
      */
     private void initData(int type) {
         switch (type) {
             case 0://刷新
-                current_page = 1;
                 if (classifyBeans.size() == 0) {
                     classifyPost.parent_id = parent_id;
                     classifyPost.twoID = twoID;
@@ -201,7 +200,7 @@ public class BookListActivity extends BaseActivity {
                     classifyPost.execute(this, true);
                 } else {
                     bookListPost.goods_classify_id = goods_classify_id;
-                    bookListPost.page = current_page;
+                    bookListPost.page = 1;
                     bookListPost.execute(this, true, type);
                 }
                 break;
