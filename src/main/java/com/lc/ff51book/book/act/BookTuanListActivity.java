@@ -167,19 +167,18 @@ public class BookTuanListActivity extends BaseActivity {
     }
 
     /**
-     * Mode 0 restarts at page 1 and loads categories first if none are held. Other modes use
+     * Mode 0 requests page 1 and loads categories first if none are held. Other modes use
      * current_page as already advanced by onLoadMore.
      */
     private void initData(int what) {
         if (what == 0) {
-            current_page = 1;
             if (classifyBeans.size() == 0) {
                 classifyPost.execute(this, true);
             } else {
                 // The subcategory id is sent when set. Otherwise the top-level id is used, as for
                 // a category without subcategories.
                 bookTheListPost.group_classify_id = TextUtil.isNull(goods_classify_id) ? books_type_id : goods_classify_id;
-                bookTheListPost.page = current_page;
+                bookTheListPost.page = 1;
                 bookTheListPost.execute(this, true, what);
             }
         } else {
