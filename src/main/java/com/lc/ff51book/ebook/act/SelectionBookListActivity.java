@@ -131,6 +131,9 @@ public class SelectionBookListActivity extends BaseActivity {
         @Override
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
+            if (type == 1) {
+                current_page--;
+            }
         }
 
         @Override
