@@ -177,6 +177,9 @@ public class OnLineTeacherDetailActivity extends BaseActivity {
         public void onFail(String toast, int type) throws Exception {
             super.onFail(toast, type);
             UtilToast.show(toast);
+            if (type == 1) {
+                current_page--;
+            }
         }
 
         @Override
