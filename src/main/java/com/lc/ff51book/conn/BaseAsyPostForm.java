@@ -95,7 +95,7 @@ public class BaseAsyPostForm<T> extends AsyPostForm<T> {
     }
 
     private void toLogin() {
-        refreshToken("");
+        header("token", "");
         // Clears the stored session. The distribution id is reset to "0" rather than "".
         MyApplication.basePreferences.saveToken("");
         MyApplication.basePreferences.saveAvatar("");
