@@ -79,8 +79,9 @@ public class BaseAsyPost<T> extends AsyPost<T> {
     }
 
     private void toLogin() {
+        header("token", "");
         // Clears the stored session. Unlike the GET and form bases, this version posts no UserInfo
-        // event and does not touch the request header.
+        // event; it clears the token header.
         MyApplication.basePreferences.saveToken("");
         MyApplication.basePreferences.saveAvatar("");
         MyApplication.basePreferences.saveDistributionId("0");
