@@ -69,6 +69,7 @@ public class BaseAsyPostNoLocation<T> extends AsyPost<T> {
     // Clears the saved session, then opens LoginActivity. NEW_TASK is needed when context is not
     // an Activity.
     private void toLogin() {
+        header("token", "");
         //清本地信息
         MyApplication.basePreferences.saveToken("");
         MyApplication.basePreferences.saveAvatar("");
