@@ -50,7 +50,7 @@ public class ShopClassfyPost extends BaseAsyPost<ShopClassfyInfo> {
                     JSONArray array1 = object.optJSONArray("subset");
                     // A category with no subset becomes one single entry. Otherwise a header is
                     // followed by rows of children.
-                    if(array1.length() == 0){
+                    if(array1 == null || array1.length() == 0){
                         ShopClassfySingleItem shopClassfyItem = new ShopClassfySingleItem();
                         shopClassfyItem.store_id = store_id;
                         shopClassfyItem.classify_id = object.optString("store_goods_classify_id");
