@@ -179,7 +179,7 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
                         println("键盘已关闭")
                         // Hiding the keyboard also closes the comment dialog, so the two never
                         // stay apart.
-                        if (mInputDialog.showsDialog) {
+                        if (mInputDialog.showsDialog && mInputDialog.isAdded) {
                             mInputDialog.dismiss()
                         }
                     } catch (e: Exception) {
