@@ -403,7 +403,7 @@ class NListenBookDetailCatalogueActivity: BaseActivity() {
 				try {
 					println("键盘已关闭")
 					// Hiding the keyboard also closes the comment dialog.
-					if (mInputDialog.showsDialog) {
+					if (mInputDialog.showsDialog && mInputDialog.isAdded) {
 						mInputDialog.dismiss()
 					}
 				} catch (e: Exception) {
