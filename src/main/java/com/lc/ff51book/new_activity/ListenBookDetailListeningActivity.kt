@@ -111,9 +111,8 @@ class ListenBookDetailListeningActivity : BaseActivity() {
 
     fun initData() {
         listen_position = intent.getIntExtra("listen_position", 0)
-        // A missing extra turns into the text "null" here rather than an empty string, so
-        // setAndStartPlay would not show its invalid-address toast for it.
-        current_audio = intent.getStringExtra("listen_audio") + ""
+        // A missing extra becomes "", so setAndStartPlay shows its invalid-address toast.
+        current_audio = intent.getStringExtra("listen_audio") ?: ""
         listen_books_id = intent.getStringExtra("listen_books_id") + ""
         listen_title = intent.getStringExtra("listen_title") + ""
         homeConnPost.listen_books_id = listen_books_id
@@ -140,7 +139,7 @@ class ListenBookDetailListeningActivity : BaseActivity() {
         headerView = from.inflate(R.layout.header_listen_book_detail, null)
         headerView!!.findViewById<ImageView>(R.id.previous_btn).setOnClickListener(View.OnClickListener {
             // Stops at index 0 with a toast rather than wrapping around.
-            if (listen_position > 0) {
+            if (listen_position > 0 && listen_position <= mListAdapter!!.data.size) {
                 listen_position--
                 val audio = (mListAdapter!!.data.get(listen_position) as ListenBookDetailItem).audio
                 val audio_title = (mListAdapter!!.data.get(listen_position) as ListenBookDetailItem).title
