@@ -40,8 +40,7 @@ class HWEduActivity : BaseActivity(), View.OnClickListener {
     private lateinit var mKingKongDistrictAdapter: KingKongDistrictAdapter
 
     // One request fills three parts: the header banner, the nav grid and the activity list. onEnd
-    // does nothing, so the refresh indicator is closed only by the delay set in the refresh
-    // listener.
+    // closes the refresh indicator once the request has completed.
     private val homeConnPost: HWEduPost = HWEduPost(object : AsyCallBack<HWEduResult>() {
         override fun onSuccess(toast: String, type: Int, result: HWEduResult) {
             super.onSuccess(toast, type, result)
@@ -65,6 +64,7 @@ class HWEduActivity : BaseActivity(), View.OnClickListener {
         }
 
         override fun onEnd(toast: String, type: Int) {
+            smartRefreshLayout.finishRefresh()
         }
     })
 
@@ -186,11 +186,7 @@ class HWEduActivity : BaseActivity(), View.OnClickListener {
         smartRefreshLayout.setEnableRefresh(true)
         smartRefreshLayout.setEnableLoadMore(false)
         smartRefreshLayout.setOnRefreshListener { reLayout: RefreshLayout ->
-            val time = System.currentTimeMillis()
-            // A refresh repeats the whole request, and the finish delay is the time execute took
-            // to return.
             initData()
-            reLayout.finishRefresh((System.currentTimeMillis() - time).toInt())
         }
         smartRefreshLayout.setOnLoadMoreListener { reLayout: RefreshLayout ->
             val time = System.currentTimeMillis()
