@@ -78,10 +78,7 @@ class RecommendedCoursesActivity : BaseActivity() {
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(false)
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshListener {
             //下拉刷新
-            val startTime = System.currentTimeMillis()
             initData()
-            val endTime = System.currentTimeMillis()
-            it.finishRefresh((endTime - startTime).toInt())
         }
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
             //上拉加载
@@ -112,6 +109,7 @@ class RecommendedCoursesActivity : BaseActivity() {
         }
 
         override fun onEnd(toast: String, type: Int) {
+            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         }
     })
 
