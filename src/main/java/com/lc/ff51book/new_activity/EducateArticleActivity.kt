@@ -66,12 +66,15 @@ class EducateArticleActivity : BaseActivity() {
                     getData(0, true)
                 }
             })
+    // Last page that loaded successfully.
+    private var loadedPage = 0
     private val homeIndexPost: EducateArticleIndexPost =
             EducateArticleIndexPost(object : AsyCallBack<IdentificationResult>() {
                 override fun onSuccess(toast: String,
                                        type: Int,
                                        json: IdentificationResult) {
                     if (json.code.equals(HttpCodes.SUCCESS)) {
+                        loadedPage = json.result.current_page
                         // Load more stays on only while pages remain. For example, page 2 with
                         // per_page 10 and total 25 gives 20 < 25, so it is on. Page 3 gives 30, so
                         // it is off.
@@ -201,8 +204,8 @@ class EducateArticleActivity : BaseActivity() {
     }
 
     fun getData(type: Int, show: Boolean) {
-        // Type 0 restarts at page 1. Any other type advances one page from the last request.
-        homeIndexPost.page = if (type == 0) 1 else homeIndexPost.page + 1
+        // Type 0 restarts at page 1. Any other type asks for the page after the last one loaded.
+        homeIndexPost.page = if (type == 0) 1 else loadedPage + 1
         homeIndexPost.article_classify_id = current_classify_id
         homeIndexPost.execute(show, type)
     }
