@@ -37,6 +37,8 @@ class ListenBookListActivity : BaseActivity() {
 
     //当前选定分类id值
     private var current_classify_id: String = ""
+    // Last page that loaded successfully.
+    private var loadedPage = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -167,6 +169,7 @@ class ListenBookListActivity : BaseActivity() {
                 val total = result.result.total
                 val perPage = result.result.per_page
                 val currentPage = result.result.current_page
+                loadedPage = currentPage
                 // Load-more stays enabled only while pages remain. Example: page 2 × 10 per page =
                 // 20 < 25 total keeps it on; page 3 gives 30, which turns it off.
                 smartRefreshLayout.setEnableLoadMore(currentPage * perPage < total)
@@ -191,10 +194,10 @@ class ListenBookListActivity : BaseActivity() {
     })
 
     fun getData(type: Int, show: Boolean) {
-        // Refresh (type 0) restarts at page 1; load-more bumps the stored page. The type is passed
-        // through execute and comes back in onSuccess to choose between replacing and appending
-        // rows.
-        homeIndexPost.page = if (type == 0) 1 else homeIndexPost.page + 1
+        // Refresh (type 0) restarts at page 1; load-more asks for the page after the last one
+        // loaded. The type is passed through execute and comes back in onSuccess to choose
+        // between replacing and appending rows.
+        homeIndexPost.page = if (type == 0) 1 else loadedPage + 1
         homeIndexPost.listen_type_id = current_classify_id
         homeIndexPost.execute(show, type)
     }
