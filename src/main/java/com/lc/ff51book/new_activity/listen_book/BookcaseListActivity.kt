@@ -29,10 +29,14 @@ import com.zcx.helper.http.AsyCallBack
  */
 class BookcaseListActivity : BaseActivity() {
 
+    // Last page that loaded successfully.
+    private var loadedPage = 0
+
     private val listNewPost = BookcaseListPost(object : AsyCallBack<BookcaseListResult>() {
         override fun onSuccess(toast: String, type: Int, result: BookcaseListResult) {
             when (result.code) {
                 HttpCodes.SUCCESS,HttpCodes.SUCCESS200 -> {
+                    loadedPage = result.result.current_page
                     // Load-more stays on only while pages remain. For example, current_page 2 with
                     // last_page 5 allows it, 5 with 5 does not, and last_page 0 (nothing found)
                     // never does.
@@ -163,9 +167,9 @@ class BookcaseListActivity : BaseActivity() {
 
     // type 0 reloads the first page, any other type requests the next page
     fun getListData(show: Boolean, type: Int) {
-        // Type 0 resets to page 1. Otherwise the counter is bumped before the request, so page 3
-        // becomes 4.
-        listNewPost.page = if (type == 0) 1 else ++listNewPost.page
+        // Type 0 resets to page 1. Otherwise the page after the last one loaded is asked for, so
+        // page 3 becomes 4.
+        listNewPost.page = if (type == 0) 1 else loadedPage + 1
         // Read on every call, so refresh and load-more both use whatever the search field holds
         // now.
         listNewPost.keywords =findViewById<EditText>(R.id.base_search_et).text.toString()
