@@ -70,6 +70,9 @@ class TeachingCoursewareActivity : BaseActivity() {
     }
 
 
+    // Last page that loaded successfully.
+    private var loadedPage = 0
+
     //获取列表数据
     private val listPost =
         TeachingCoursewarePost(object : AsyCallBack<TeachingCoursewareResult>() {
@@ -87,6 +90,7 @@ class TeachingCoursewareActivity : BaseActivity() {
 
             override fun onSuccess(toast: String, type: Int, t: TeachingCoursewareResult) {
                 if (t.code == HttpCodes.SUCCESS) {
+                    loadedPage = t.result!!.current_page
                     // Load-more stays on only while the pages fetched so far have not covered the
                     // total, e.g. page 2 × 10 per page = 20 < 25 total means more rows exist.
                     smartRefreshLayout.setEnableLoadMore(
@@ -107,12 +111,12 @@ class TeachingCoursewareActivity : BaseActivity() {
             }
         })
     private fun getListData(is_show: Boolean, type: Int) {
-        // Type 0 restarts at page 1. Load-more advances the page before the request, so the
-        // counter moves even if that request fails.
+        // Type 0 restarts at page 1. Load-more asks for the page after the last one loaded, so a
+        // failed page is asked for again.
         if (type == 0) {
             listPost.page = 1
         } else {
-            listPost.page = listPost.page + 1
+            listPost.page = loadedPage + 1
         }
         listPost.execute(is_show, type)
     }
