@@ -126,15 +126,19 @@ class TeacherStyleActivity : BaseActivity() {
         if (type == 0) {
             homeIndexPost.page = 1
         } else {
-            homeIndexPost.page++
+            homeIndexPost.page = loadedPage + 1
         }
         homeIndexPost.keywords = keyword
         homeIndexPost.execute(show, type)
     }
 
+    // Last page that loaded successfully.
+    private var loadedPage = 0
+
     private val homeIndexPost = TeacherStylePost(object : AsyCallBack<TeacherStyleResult>() {
         override fun onSuccess(toast: String, type: Int, result: TeacherStyleResult) {
             if (result.code == HttpCodes.SUCCESS) {
+                loadedPage = result.result.current_page
                 // More pages remain while current_page * per_page < total. With 10 per page and a
                 // total of 25, page 2 gives 20 < 25 (on) and page 3 gives 30 (off).
                 smartRefreshLayout.setEnableLoadMore(result.result.current_page * result.result.per_page < result.result.total)
