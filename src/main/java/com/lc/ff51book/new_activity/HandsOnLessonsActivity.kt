@@ -102,22 +102,26 @@ class HandsOnLessonsActivity : BaseActivity() {
         getData(0, true)
     }
 
-    // Type 0 restarts at page 1 and replaces the list; any other type advances one page and
-    // appends. The type travels with the request back to onSuccess.
+    // Type 0 restarts at page 1 and replaces the list; any other type asks for the page after the
+    // last one loaded and appends. The type travels with the request back to onSuccess.
     fun getData(type: Int, show: Boolean) {
         if (type == 0) {
             homeIndexPost.page = 1
         } else {
-            homeIndexPost.page++
+            homeIndexPost.page = loadedPage + 1
         }
         homeIndexPost.execute(show, type)
     }
+
+    // Last page that loaded successfully.
+    private var loadedPage = 0
 
     // The callback reads mListAdapter and emptyView, so a request may only start after initViews
     // has set them.
     private val homeIndexPost = HandsOnLessonsPost(object : AsyCallBack<HandsOnLessonsResult>() {
         override fun onSuccess(toast: String, type: Int, result: HandsOnLessonsResult) {
             if (result.code == HttpCodes.SUCCESS) {
+                loadedPage = result.result.current_page
                 // Load-more stays enabled only while pages so far fall short of the total: page 2
                 // of 10 with 25 total gives 20 < 25 (on), page 3 gives 30 (off).
                 smartRefreshLayout.setEnableLoadMore(result.result.current_page * result.result.per_page < result.result.total)
