@@ -102,14 +102,18 @@ class SearchNearbyCampusesActivity : BaseActivity() {
                 if (type == 0) {
                     1;
                 } else {
-                    ++homeIndexPost.page
+                    loadedPage + 1
                 }
         homeIndexPost.execute(isShow, type)
     }
 
+    // Last page that loaded successfully.
+    private var loadedPage = 0
+
     private val homeIndexPost = SearchNearbyCampusesPost(object : AsyCallBack<SearchNearbyCampusesResult>() {
         override fun onSuccess(toast: String, type: Int, result: SearchNearbyCampusesResult) {
             if (result.code == HttpCodes.SUCCESS) {
+                loadedPage = result.result.current_page
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(
                         result.result.current_page * result.result.per_page < result.result.total
                 );
