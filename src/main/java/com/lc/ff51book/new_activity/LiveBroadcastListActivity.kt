@@ -32,10 +32,14 @@ class LiveBroadcastListActivity : BaseActivity() {
     private lateinit var mListAdapter: LiveBroadcastAdapter
     private var emptyView: View? = null
 
+    // Last page that loaded successfully.
+    private var loadedPage = 0
+
     private val homeIndexPost =
         LiveBroadcastIndexPost(object : AsyCallBack<LiveBroadcastIndexResult>() {
             override fun onSuccess(toast: String, type: Int, result: LiveBroadcastIndexResult) {
                 if (result.code == HttpCodes.SUCCESS) {
+                    loadedPage = current_page
                     // Load-more stays on only while the pages fetched so far don't cover the
                     // total. With per_page 10 and total 25, page 2 gives 20 < 25 (on) and page 3
                     // gives 30 >= 25 (off). current_page is set in getData before the request
@@ -194,8 +198,8 @@ class LiveBroadcastListActivity : BaseActivity() {
 
 
     fun getData(type: Int, isShow: Boolean) {
-        // Type 0 restarts at page 1; otherwise the next page follows the last one requested.
-        current_page = if (type == 0) 1 else homeIndexPost.page + 1
+        // Type 0 restarts at page 1; otherwise the next page follows the last one loaded.
+        current_page = if (type == 0) 1 else loadedPage + 1
         homeIndexPost.page = current_page
         homeIndexPost.execute(isShow, type)
     }
