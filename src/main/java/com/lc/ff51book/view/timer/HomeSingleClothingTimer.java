@@ -73,6 +73,7 @@ public abstract class HomeSingleClothingTimer extends LinearLayout {
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT);
         params.setMargins(Utils.dp2px(mContext, 4), 0, Utils.dp2px(mContext, 4), 0);
+        textView.setLayoutParams(params);
         return textView;
     }
 
@@ -167,6 +168,7 @@ public abstract class HomeSingleClothingTimer extends LinearLayout {
      */
     public void startDownTimer() {
         // mMillis must be set before this call. Each call builds a new timer from it.
+        cancelDownTimer();
         createCountDownTimer();
         mCountDownTimer.start();
     }
@@ -177,7 +179,9 @@ public abstract class HomeSingleClothingTimer extends LinearLayout {
     public void cancelDownTimer() {
         // mCountDownTimer is null until startDownTimer has run once. Only the last started timer
         // is cancelled.
-        mCountDownTimer.cancel();
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
     }
 
 
