@@ -308,7 +308,7 @@ public class GoodsJobsTest {
     /** The goods page's promote row (its fourth, before the comments), or null. */
     private static View promote(GoodDeatilsActivity a) throws Exception {
         RecyclerView rec = a.findViewById(R.id.good_details_rec);
-        String promote = a.getString(R.string.s10_promote), comments = "内容很精彩，孩子很喜欢。";
+        String promote = a.getString(R.string.promote), comments = "内容很精彩，孩子很喜欢。";
         AppStart.waitFor(() -> rec.getAdapter().getItemCount() > 3, 30000);
         rec.scrollToPosition(3); // the promote row, else the comments
         AppStart.waitFor(() -> find(rec, promote) != null || find(rec, comments) != null, 30000);
@@ -365,7 +365,7 @@ public class GoodsJobsTest {
         String claim = sent("member_coupon/exchange");
         assertTrue(claim, claim.contains("coupon_id=301") && claim.contains("store_id=11"));
         await(a, a.getString(R.string.parts_got));
-        tap(a, a.getString(R.string.s10_shop_new));
+        tap(a, a.getString(R.string.shop_new));
         assertTrue(sent("store/new_product_list").contains("store_id=11"));
         await(a, "2022-10-15 10:30:00");
     }

@@ -60,7 +60,7 @@ public class ShareJobsTest {
         waitFor(() -> goods.currentInfo != null, 30000);
         ((RecyclerView) goods.findViewById(R.id.good_details_rec)).scrollToPosition(2);
         View[] row = new View[1];
-        waitFor(() -> (row[0] = find(goods.getWindow().getDecorView(), goods.getString(R.string.s10_share))) != null, 2000);
+        waitFor(() -> (row[0] = find(goods.getWindow().getDecorView(), goods.getString(R.string.share))) != null, 2000);
         assertNotNull("share row shown", row[0]);
         ShareSDK.completeForTest(Collections.singletonMap("userID", "oX1a2b3c4d5e6f7g8h"));
         while (!row[0].hasOnClickListeners()) row[0] = (View) row[0].getParent();

@@ -81,8 +81,8 @@ public class StoreJobsTest {
     @Test
     public void storeCategories() throws Exception {
         Activity store = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
-        await(store, store.getString(R.string.s10_shop_classfy));
-        click((View) EBookJobsTest.find(store.getWindow().getDecorView(), store.getString(R.string.s10_shop_classfy)).getParent()); // its tab
+        await(store, store.getString(R.string.shop_classfy));
+        click((View) EBookJobsTest.find(store.getWindow().getDecorView(), store.getString(R.string.shop_classfy)).getParent()); // its tab
         assertEquals(1, ((ViewPager) store.findViewById(R.id.new_shop_pager)).getCurrentItem());
         assertTrue(sent("store/classify_list").contains("store_id=11"));
         await(store, "儿童绘本精选");

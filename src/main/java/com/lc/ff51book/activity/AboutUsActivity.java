@@ -13,6 +13,6 @@ public class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        setTitleName(getString(R.string.s9_about_us));
+        setTitleName(getString(R.string.about_us));
     }
 }

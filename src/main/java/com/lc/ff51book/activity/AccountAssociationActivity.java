@@ -13,6 +13,6 @@ public class AccountAssociationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_association);
-        setTitleName(getString(R.string.s9_account_association));
+        setTitleName(getString(R.string.account_association));
     }
 }

@@ -35,7 +35,7 @@ public class AccountDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_details);
-        setTitleName(getString(R.string.s9_account_details));
+        setTitleName(getString(R.string.account_details));
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines);
         ((ListView) findViewById(R.id.account_details_list)).setAdapter(adapter);
         balanceRecordPost.type = getIntent().getIntExtra("type", 0) + "";

@@ -34,7 +34,7 @@ public class ApplyEndorsementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_apply_endorsement);
-        setTitleName(getString(R.string.s9_apply_endorsement));
+        setTitleName(getString(R.string.apply_endorsement));
         rulePost.execute(context, true);
     }
 

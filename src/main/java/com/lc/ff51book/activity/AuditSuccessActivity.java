@@ -20,7 +20,7 @@ public class AuditSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_audit_success);
-        setTitleName(getString(R.string.s9_audit_success));
+        setTitleName(getString(R.string.audit_success));
         ((TextView) findViewById(R.id.audit_shop_title)).setText(getIntent().getStringExtra("shop_title"));
         ((TextView) findViewById(R.id.audit_message1)).setText(getIntent().getStringExtra("message1"));
         ((TextView) findViewById(R.id.audit_message2)).setText(getIntent().getStringExtra("message2"));
@@ -29,6 +29,6 @@ public class AuditSuccessActivity extends BaseActivity {
 
     public void onClick(View view) {
         ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("url", getIntent().getStringExtra("copy_url")));
-        ToastUtils.showShort(R.string.s9_copied);
+        ToastUtils.showShort(R.string.copied);
     }
 }

@@ -13,6 +13,6 @@ public class BingPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bing_phone);
-        setTitleName(getString(R.string.s9_bing_phone));
+        setTitleName(getString(R.string.bing_phone));
     }
 }

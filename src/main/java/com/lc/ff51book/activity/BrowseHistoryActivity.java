@@ -51,7 +51,7 @@ public class BrowseHistoryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browse_history);
-        setTitleName(getString(R.string.s9_browse_history));
+        setTitleName(getString(R.string.browse_history));
         ListView listView = findViewById(R.id.browse_history_list);
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines);
         listView.setAdapter(adapter);

@@ -72,7 +72,7 @@ public class CancellationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cancellation);
-        setTitleName(getString(R.string.s9_cancellation));
+        setTitleName(getString(R.string.cancellation));
         code = findViewById(R.id.cancellation_code);
         phone = MyApplication.basePreferences.getPhone().toString();
         ((TextView) findViewById(R.id.cancellation_phone)).setText(phone);

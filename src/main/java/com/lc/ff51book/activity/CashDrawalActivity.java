@@ -35,7 +35,7 @@ public class CashDrawalActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, NewProfitHomeResult result) throws Exception {
             if (result.result != null) {
-                ((TextView) findViewById(R.id.cash_drawal_money)).setText(getString(R.string.s9_usable_money, result.result.usable_money));
+                ((TextView) findViewById(R.id.cash_drawal_money)).setText(getString(R.string.usable_money, result.result.usable_money));
             }
         }
     });
@@ -44,7 +44,7 @@ public class CashDrawalActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cash_drawal);
-        setTitleName(getString(R.string.s9_cash_drawal));
+        setTitleName(getString(R.string.cash_drawal));
         RecyclerView recyclerView = findViewById(R.id.cash_drawal_cards);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new BandCardAdapter(context, new ArrayList<BankCardItem>());

@@ -14,7 +14,7 @@ public class CollageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage);
-        setTitleName(getString(R.string.s10_collage));
+        setTitleName(getString(R.string.collage));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.collage_content, new CollageMyFragment()).commit();
         }

@@ -64,7 +64,7 @@ public class CollageDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collage_details);
-        setTitleName(getString(R.string.s10_collage_details));
+        setTitleName(getString(R.string.collage_details));
         initRecyclerview((MyRecyclerview) findViewById(R.id.collage_details_rec));
         detailsPost.group_activity_attach_id = getIntent().getStringExtra("integral_order_id");
         detailsPost.execute();

@@ -70,7 +70,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                         holder.end.setText("¥" + money(good.price));
                     } else if (item instanceof OrderBottomItem) {
                         OrderBottomItem bottom = (OrderBottomItem) item;
-                        holder.title.setText(getString(R.string.s10_order_total, bottom.count));
+                        holder.title.setText(getString(R.string.order_total, bottom.count));
                         holder.end.setText("¥" + money(bottom.total));
                     }
                 }
@@ -104,7 +104,7 @@ public class ConfirmOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_confirm_order);
-        setTitleName(getString(R.string.s10_confirm_order));
+        setTitleName(getString(R.string.confirm_order));
         total = findViewById(R.id.confirm_order_total);
         initRecyclerview((MyRecyclerview) findViewById(R.id.confirm_order_rec));
         confirmPost.cart_id = getIntent().getStringExtra("cart_id");

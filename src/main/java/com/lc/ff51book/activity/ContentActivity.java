@@ -44,7 +44,7 @@ public class ContentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content);
-        setTitleName(getString(R.string.s9_content));
+        setTitleName(getString(R.string.content));
         ListView listView = findViewById(R.id.content_list);
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines);
         listView.setAdapter(adapter);

@@ -53,8 +53,8 @@ public class CouponActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coupon);
         ButterKnife.bind(this);
-        setTitleName(getString(R.string.s9_coupon));
-        mCouponTab.initTab(Arrays.asList(getResources().getStringArray(R.array.s9_coupon_tabs)), 0);
+        setTitleName(getString(R.string.coupon));
+        mCouponTab.initTab(Arrays.asList(getResources().getStringArray(R.array.coupon_tabs)), 0);
     }
 
     public void onClick(View view) {

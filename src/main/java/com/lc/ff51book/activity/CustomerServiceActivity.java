@@ -13,6 +13,6 @@ public class CustomerServiceActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_customer_service);
-        setTitleName(getString(R.string.s9_customer_service));
+        setTitleName(getString(R.string.customer_service));
     }
 }

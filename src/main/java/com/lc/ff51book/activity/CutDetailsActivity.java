@@ -71,7 +71,7 @@ public class CutDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cut_details);
-        setTitleName(getString(R.string.s10_cut_details));
+        setTitleName(getString(R.string.cut_details));
         initRecyclerview((MyRecyclerview) findViewById(R.id.cut_details_rec));
         findViewById(R.id.cut_details_help).setVisibility(getIntent().getBooleanExtra("status", false) ? View.VISIBLE : View.GONE);
         detailsPost.cut_activity_id = helpPost.cut_activity_id = getIntent().getStringExtra("order_id");

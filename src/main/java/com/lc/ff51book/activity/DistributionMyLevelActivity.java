@@ -38,7 +38,7 @@ public class DistributionMyLevelActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_distribution_my_level);
-        setTitleName(getString(R.string.s9_distribution_my_level));
+        setTitleName(getString(R.string.distribution_my_level));
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines);
         ((ListView) findViewById(R.id.my_level_rules)).setAdapter(adapter);
         myLevelPost.distribution_id = MyApplication.basePreferences.getDistributionId();

@@ -13,6 +13,6 @@ public class EndorsementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_endorsement);
-        setTitleName(getString(R.string.s9_endorsement));
+        setTitleName(getString(R.string.endorsement));
     }
 }

@@ -13,6 +13,6 @@ public class EndorsementGoodActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_endorsement_good);
-        setTitleName(getString(R.string.s9_endorsement_good));
+        setTitleName(getString(R.string.endorsement_good));
     }
 }

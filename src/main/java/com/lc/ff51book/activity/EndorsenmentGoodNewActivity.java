@@ -13,6 +13,6 @@ public class EndorsenmentGoodNewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_endorsement_good_new);
-        setTitleName(getString(R.string.s9_endorsement_good_new));
+        setTitleName(getString(R.string.endorsement_good_new));
     }
 }

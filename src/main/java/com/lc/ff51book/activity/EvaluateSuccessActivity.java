@@ -13,6 +13,6 @@ public class EvaluateSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_evaluate_success);
-        setTitleName(getString(R.string.s10_evaluate_success));
+        setTitleName(getString(R.string.evaluate_success));
     }
 }

@@ -29,7 +29,7 @@ public class ExchangeActivity extends BaseActivity {
         @Override
         public void onSuccess(String toast, int type, ExchangePost.Info info) throws Exception {
             item = info;
-            ((TextView) findViewById(R.id.exchange_good)).setText(info.name + "\n" + getString(R.string.s9_points_price, info.integral, info.price));
+            ((TextView) findViewById(R.id.exchange_good)).setText(info.name + "\n" + getString(R.string.points_price, info.integral, info.price));
             if (info.address != null && !TextUtils.isEmpty(info.address.name)) showAddress(info.address);
         }
     });
@@ -59,7 +59,7 @@ public class ExchangeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exchange);
-        setTitleName(getString(R.string.s9_exchange));
+        setTitleName(getString(R.string.exchange));
         addressView = findViewById(R.id.exchange_address);
         exchangePost.integral_id = getIntent().getStringExtra("integral_id");
         exchangePost.execute(context, true);
@@ -82,7 +82,7 @@ public class ExchangeActivity extends BaseActivity {
         } else if (item == null) {
             return;
         } else if (address == null) {
-            ToastUtils.showShort(R.string.s9_choose_address);
+            ToastUtils.showShort(R.string.choose_address);
         } else {
             ExchangeGoodPost p = exchangeGoodPost;
             p.integral_id = exchangePost.integral_id;

@@ -43,8 +43,8 @@ public class FansActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fans);
         ButterKnife.bind(this);
-        mTitleName.setText(R.string.s9_fans);
-        mFanstab.initTab(Arrays.asList(getResources().getStringArray(R.array.s9_fans_tabs)), 0);
+        mTitleName.setText(R.string.fans);
+        mFanstab.initTab(Arrays.asList(getResources().getStringArray(R.array.fans_tabs)), 0);
         mFansNumber.setText("0");
     }
 

@@ -9,6 +9,6 @@ public class HeadLinesDetailActivity extends HotDetailsActivity {
 
     @Override
     protected int titleRes() {
-        return R.string.s10_headlines_detail;
+        return R.string.headlines_detail;
     }
 }

@@ -13,6 +13,6 @@ public class HelpCenterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help_center);
-        setTitleName(getString(R.string.s9_help_center));
+        setTitleName(getString(R.string.help_center));
     }
 }

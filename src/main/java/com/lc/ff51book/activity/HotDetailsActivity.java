@@ -24,6 +24,6 @@ public class HotDetailsActivity extends BaseActivity {
     }
 
     protected int titleRes() {
-        return R.string.s10_hot_details;
+        return R.string.hot_details;
     }
 }

@@ -14,8 +14,8 @@ public class IntegralDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integral_details);
-        setTitleName(getString(R.string.s9_integral_details));
-        ((TextView) findViewById(R.id.integral_details_all)).setText(getString(R.string.s9_all_points, getIntent().getStringExtra("all_points")));
-        ((TextView) findViewById(R.id.integral_details_pay)).setText(getString(R.string.s9_pay_points, getIntent().getStringExtra("pay_points")));
+        setTitleName(getString(R.string.integral_details));
+        ((TextView) findViewById(R.id.integral_details_all)).setText(getString(R.string.all_points, getIntent().getStringExtra("all_points")));
+        ((TextView) findViewById(R.id.integral_details_pay)).setText(getString(R.string.pay_points, getIntent().getStringExtra("pay_points")));
     }
 }

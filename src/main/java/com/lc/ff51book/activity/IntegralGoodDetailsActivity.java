@@ -21,7 +21,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
         public void onSuccess(String toast, int type, ExchangePost.Info info) throws Exception {
             GlideLoader.getInstance().load(context, info.file, (ImageView) findViewById(R.id.integral_good_image));
             ((TextView) findViewById(R.id.integral_good_name)).setText(info.name);
-            ((TextView) findViewById(R.id.integral_good_price)).setText(getString(R.string.s9_points_price, info.integral, info.price));
+            ((TextView) findViewById(R.id.integral_good_price)).setText(getString(R.string.points_price, info.integral, info.price));
         }
     });
 
@@ -29,7 +29,7 @@ public class IntegralGoodDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integral_good_details);
-        setTitleName(getString(R.string.s9_integral_good_details));
+        setTitleName(getString(R.string.integral_good_details));
         exchangePost.integral_id = getIntent().getStringExtra("integral_order_id");
         exchangePost.execute(context, true);
     }

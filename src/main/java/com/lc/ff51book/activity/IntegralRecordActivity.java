@@ -36,7 +36,7 @@ public class IntegralRecordActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_integral_record);
-        setTitleName(getString(R.string.s9_integral_record));
+        setTitleName(getString(R.string.integral_record));
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines);
         ((ListView) findViewById(R.id.integral_record_list)).setAdapter(adapter);
         exchangeRecoverdPost.execute(context, true);

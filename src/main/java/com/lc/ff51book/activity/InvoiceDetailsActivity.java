@@ -13,6 +13,6 @@ public class InvoiceDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice_details);
-        setTitleName(getString(R.string.s10_invoice_details));
+        setTitleName(getString(R.string.invoice_details));
     }
 }

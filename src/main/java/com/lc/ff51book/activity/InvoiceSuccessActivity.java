@@ -13,6 +13,6 @@ public class InvoiceSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice_success);
-        setTitleName(getString(R.string.s10_invoice_success));
+        setTitleName(getString(R.string.invoice_success));
     }
 }

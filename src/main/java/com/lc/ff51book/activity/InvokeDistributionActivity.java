@@ -16,8 +16,8 @@ public class InvokeDistributionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoke_distribution);
-        setTitleName(getString(R.string.s9_invoke_distribution));
+        setTitleName(getString(R.string.invoke_distribution));
         GlideLoader.getInstance().load(context, getIntent().getStringExtra("avatar"), (ImageView) findViewById(R.id.invoke_avatar));
-        ((TextView) findViewById(R.id.invoke_nickname)).setText(getString(R.string.s9_invite_from, getIntent().getStringExtra("nickname")));
+        ((TextView) findViewById(R.id.invoke_nickname)).setText(getString(R.string.invite_from, getIntent().getStringExtra("nickname")));
     }
 }

@@ -35,9 +35,9 @@ public class JfShouYinActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jf_shou_yin);
-        setTitleName(getString(R.string.s9_jf_shou_yin));
+        setTitleName(getString(R.string.jf_shou_yin));
         password = findViewById(R.id.jf_shou_yin_password);
-        ((TextView) findViewById(R.id.jf_shou_yin_price)).setText(getString(R.string.s9_price, getIntent().getStringExtra("price")));
+        ((TextView) findViewById(R.id.jf_shou_yin_price)).setText(getString(R.string.price, getIntent().getStringExtra("price")));
     }
 
     public void onClick(View view) {

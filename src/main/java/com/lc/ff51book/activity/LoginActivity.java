@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        setTitleName(getString(R.string.s9_login));
+        setTitleName(getString(R.string.login));
         phone = findViewById(R.id.login_phone);
         password = findViewById(R.id.login_password);
         if (!TextUtils.isEmpty(MyApplication.basePreferences.getPhone())) {
@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.showShort(R.string.s9_auth_fail);
+                ToastUtils.showShort(R.string.auth_fail);
             }
         });
     }
@@ -192,7 +192,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.showShort(R.string.s9_auth_cancel);
+                ToastUtils.showShort(R.string.auth_cancel);
             }
         });
     }

@@ -75,7 +75,7 @@ public class LogisticsCompanyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logistics_company);
-        setTitleName(getString(R.string.s10_logistics_company));
+        setTitleName(getString(R.string.logistics_company));
         initRecyclerview((MyRecyclerview) findViewById(R.id.logistics_company_rec));
         addList(section);
         expressListPost.execute(context, true);

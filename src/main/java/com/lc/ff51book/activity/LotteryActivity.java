@@ -13,6 +13,6 @@ public class LotteryActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lottery);
-        setTitleName(getString(R.string.s9_lottery));
+        setTitleName(getString(R.string.lottery));
     }
 }

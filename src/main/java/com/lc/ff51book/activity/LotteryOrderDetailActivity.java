@@ -13,6 +13,6 @@ public class LotteryOrderDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lottery_order_detail);
-        setTitleName(getString(R.string.s9_lottery_order_detail));
+        setTitleName(getString(R.string.lottery_order_detail));
     }
 }

@@ -47,7 +47,7 @@ public class MainNavigationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_navigation);
         EventBus.getDefault().register(this);
-        titles = getResources().getStringArray(R.array.s9_main_tabs);
+        titles = getResources().getStringArray(R.array.main_tabs);
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
         for (int i = 0; i < titles.length; i++) {
             tabs.add(new TabEntity(titles[i], DataList.mIconSelectIds[i], DataList.mIconUnselectIds[i]));

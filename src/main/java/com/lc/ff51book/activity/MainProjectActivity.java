@@ -19,7 +19,7 @@ public class MainProjectActivity extends StoreTypeActivity {
 
     @Override
     protected int titleId() {
-        return R.string.s9_main_project;
+        return R.string.main_project;
     }
 
     @Override

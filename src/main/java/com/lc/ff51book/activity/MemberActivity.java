@@ -13,6 +13,6 @@ public class MemberActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member);
-        setTitleName(getString(R.string.s9_member));
+        setTitleName(getString(R.string.member));
     }
 }

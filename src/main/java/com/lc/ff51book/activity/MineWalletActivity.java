@@ -27,7 +27,7 @@ public class MineWalletActivity extends BaseActivity {
     private MyMywalletAsyPost myPost = new MyMywalletAsyPost(new AsyCallBack<MyMywalletModle>() {
         @Override
         public void onSuccess(String toast, int type, MyMywalletModle info) throws Exception {
-            String[] labels = getResources().getStringArray(R.array.jbj_wallet_rows);
+            String[] labels = getResources().getStringArray(R.array.wallet_rows);
             String[] values = {info.data.usable_money, info.data.pay_points, info.data.coupon, info.data.red_packet};
             lines.clear();
             for (int i = 0; i < labels.length; i++) {
@@ -41,7 +41,7 @@ public class MineWalletActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine_wallet);
-        setTitleName(getString(R.string.s9_mine_wallet));
+        setTitleName(getString(R.string.mine_wallet));
         ListView listView = findViewById(R.id.mine_wallet_list);
         adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, lines);
         listView.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class MyCollectActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_collect);
         boolean goods = getIntent().getBooleanExtra("status", true);
-        setTitleName(getString(goods ? R.string.s9_collect_goods : R.string.s9_collect_stores));
+        setTitleName(getString(goods ? R.string.collect_goods : R.string.collect_stores));
         initRecyclerview((MyRecyclerview) findViewById(R.id.my_collect_rec));
         addList(section);
         if (goods) goodListPost.execute(context, true);

@@ -20,9 +20,9 @@ public class MyCouponActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_coupon);
-        setTitleName(getString(R.string.s9_my_coupon));
+        setTitleName(getString(R.string.my_coupon));
         TabLayout tabLayout = findViewById(R.id.my_coupon_tab);
-        for (String title : getResources().getStringArray(R.array.s9_coupon_tabs)) {
+        for (String title : getResources().getStringArray(R.array.coupon_tabs)) {
             tabLayout.addTab(tabLayout.newTab().setText(title));
         }
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {

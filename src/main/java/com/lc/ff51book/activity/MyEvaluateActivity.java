@@ -13,6 +13,6 @@ public class MyEvaluateActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_evaluate);
-        setTitleName(getString(R.string.s9_my_evaluate));
+        setTitleName(getString(R.string.my_evaluate));
     }
 }

@@ -13,6 +13,6 @@ public class MyLuckDrawActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_luck_draw);
-        setTitleName(getString(R.string.s9_my_luck_draw));
+        setTitleName(getString(R.string.my_luck_draw));
     }
 }

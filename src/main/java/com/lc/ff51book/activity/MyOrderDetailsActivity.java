@@ -66,7 +66,7 @@ public class MyOrderDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order_details);
-        setTitleName(getString(R.string.s10_order_details));
+        setTitleName(getString(R.string.order_details));
         initRecyclerview((MyRecyclerview) findViewById(R.id.order_details_rec));
         EventBus.getDefault().register(this);
         detailsPost.order_attach_id = getIntent().getStringExtra("integral_order_id");

@@ -65,7 +65,7 @@ public class NewShopActivity extends BaseActivity {
         // Every tab loads when the store opens.
         pager.setOffscreenPageLimit(fragments.size() - 1);
         pager.setAdapter(new ItemTitlePagerAdapter(getSupportFragmentManager(), fragments,
-                new String[]{getString(R.string.s10_shop_home), getString(R.string.s10_shop_classfy), getString(R.string.s10_shop_new)}));
+                new String[]{getString(R.string.shop_home), getString(R.string.shop_classfy), getString(R.string.shop_new)}));
         ((TabLayout) findViewById(R.id.new_shop_tabs)).setupWithViewPager(pager);
         final SmartRefreshLayout refreshLayout = findViewById(R.id.new_shop_refreshLayout);
         refreshLayout.setEnableRefresh(false);

@@ -21,7 +21,7 @@ public class NewWebActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_web);
-        setTitleName(getString(R.string.s9_customer_service));
+        setTitleName(getString(R.string.customer_service));
         WebView webView = findViewById(R.id.new_web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);

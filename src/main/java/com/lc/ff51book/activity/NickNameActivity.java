@@ -39,7 +39,7 @@ public class NickNameActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nick_name);
-        setTitleName(getString(R.string.s9_nick_name));
+        setTitleName(getString(R.string.nick_name));
         nickname = findViewById(R.id.nick_name_edit);
         nickname.setText(getIntent().getStringExtra("nickname"));
     }

@@ -48,7 +48,7 @@ public class OnLineTeacherActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_online_teacher);
-        setTitleName(getString(R.string.s10_online_teacher));
+        setTitleName(getString(R.string.online_teacher));
         smartRefreshLayout = findViewById(R.id.online_teacher_refreshLayout);
         RecyclerView recyclerView = findViewById(R.id.online_teacher_rec);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

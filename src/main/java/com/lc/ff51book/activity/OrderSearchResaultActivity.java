@@ -13,7 +13,7 @@ public class OrderSearchResaultActivity extends PrivateStoreOrderActivity {
     @Override
     protected void init() {
         String keyword = getIntent().getStringExtra("keyword");
-        setTitleName(keyword == null || keyword.isEmpty() ? getString(R.string.s10_order_search) : keyword);
+        setTitleName(keyword == null || keyword.isEmpty() ? getString(R.string.order_search) : keyword);
         findViewById(R.id.private_store_order_ordertab).setVisibility(View.GONE);
         findViewById(R.id.private_store_order_search).setVisibility(View.GONE);
         findViewById(R.id.private_store_order_shorder).setVisibility(View.GONE);

@@ -16,7 +16,7 @@ public class OrderSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_success);
-        setTitleName(getString(R.string.s10_order_success));
+        setTitleName(getString(R.string.order_success));
         ((TextView) findViewById(R.id.order_success_money)).setText(getString(R.string.orders_paid, getIntent().getStringExtra("money")));
     }
 

@@ -96,7 +96,7 @@ public class PrivateStoreOrderActivity extends BaseActivity {
     }
 
     protected void init() {
-        setTitleName(getString(R.string.s10_my_order));
+        setTitleName(getString(R.string.my_order));
         orderSearchPost.order_type = "1";
         OrderFiveTabBar tabBar = findViewById(R.id.private_store_order_ordertab);
         tabBar.setOnOrderFunctionCallBack(new OrderFiveTabBar.OnOrderFunctionCallBack() {
@@ -107,7 +107,7 @@ public class PrivateStoreOrderActivity extends BaseActivity {
             public void onClick5() { tab(4); }
             public void onClick6() { }
         });
-        tabBar.initTab(Arrays.asList(getString(R.string.all), getString(R.string.dfk), getString(R.string.s10_dsh),
+        tabBar.initTab(Arrays.asList(getString(R.string.all), getString(R.string.dfk), getString(R.string.dsh),
                 getString(R.string.dzt), getString(R.string.dpj)), 4 - getIntent().getIntExtra("state", 0));
     }
 

@@ -13,6 +13,6 @@ public class RechargeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recharge);
-        setTitleName(getString(R.string.s9_recharge));
+        setTitleName(getString(R.string.recharge));
     }
 }

@@ -13,6 +13,6 @@ public class RedPocketActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_red_pocket);
-        setTitleName(getString(R.string.s9_red_pocket));
+        setTitleName(getString(R.string.red_pocket));
     }
 }

@@ -102,7 +102,7 @@ public class RefundDetailsActivity extends BaseActivity {
         setContentView(R.layout.activity_refund_details);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        mTitleName.setText(R.string.s10_refund_details);
+        mTitleName.setText(R.string.refund_details);
         initRecyclerview(recyclerview);
         smartRefreshLayout.setEnableRefresh(false);
         smartRefreshLayout.setEnableLoadMore(false);

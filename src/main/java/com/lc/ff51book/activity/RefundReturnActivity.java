@@ -71,7 +71,7 @@ public class RefundReturnActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_refund_return);
-        setTitleName(getString(R.string.s10_refund_return));
+        setTitleName(getString(R.string.refund_return));
         smartRefreshLayout = findViewById(R.id.refund_return_refreshLayout);
         initRecyclerview((MyRecyclerview) findViewById(R.id.refund_return_rec));
         addList(section);

@@ -51,7 +51,7 @@ public class RushActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rush);
-        setTitleName(getString(R.string.s10_rush));
+        setTitleName(getString(R.string.rush));
         EventBus.getDefault().register(this);
         classifyPost.execute(this, true);
     }

@@ -33,7 +33,7 @@ public class ScanQRCodeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan_qr_code);
-        setTitleName(getString(R.string.s9_scan_qr_code));
+        setTitleName(getString(R.string.scan_qr_code));
         code = findViewById(R.id.scan_code);
     }
 

@@ -14,7 +14,7 @@ public class SecurityActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security);
-        setTitleName(getString(R.string.s9_security));
+        setTitleName(getString(R.string.security));
     }
 
     public void onClick(View view) {

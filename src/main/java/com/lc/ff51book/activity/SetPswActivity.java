@@ -34,7 +34,7 @@ public class SetPswActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set_psw);
-        setTitleName(getString(R.string.s9_set_psw));
+        setTitleName(getString(R.string.set_psw));
         password = findViewById(R.id.set_psw_password);
         again = findViewById(R.id.set_psw_again);
     }
@@ -44,7 +44,7 @@ public class SetPswActivity extends BaseActivity {
         if (TextUtils.isEmpty(psw)) {
             ToastUtils.showShort(password.getHint());
         } else if (!psw.equals(again.getText().toString().trim())) {
-            ToastUtils.showShort(R.string.s9_psw_differ);
+            ToastUtils.showShort(R.string.psw_differ);
         } else {
             forgetLoginPswPost.phone = getIntent().getStringExtra("phone");
             forgetLoginPswPost.password = psw;

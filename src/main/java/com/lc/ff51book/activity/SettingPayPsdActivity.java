@@ -32,7 +32,7 @@ public class SettingPayPsdActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_pay_psd);
-        setTitleName(getString(R.string.s9_setting_pay_psd));
+        setTitleName(getString(R.string.setting_pay_psd));
         password = findViewById(R.id.pay_psd_password);
         again = findViewById(R.id.pay_psd_again);
         ((TextView) findViewById(R.id.pay_psd_phone)).setText(PhoneUtils.getAsteriskPhone(MyApplication.basePreferences.getPhone().toString()));
@@ -43,7 +43,7 @@ public class SettingPayPsdActivity extends BaseActivity {
         if (psw.length() != 6) {
             ToastUtils.showShort(password.getHint());
         } else if (!psw.equals(again.getText().toString().trim())) {
-            ToastUtils.showShort(R.string.s9_psw_differ);
+            ToastUtils.showShort(R.string.psw_differ);
         } else {
             forgetPayPswPost.phone = MyApplication.basePreferences.getPhone().toString();
             forgetPayPswPost.pay_password = psw;

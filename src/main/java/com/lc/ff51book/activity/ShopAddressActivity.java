@@ -34,7 +34,7 @@ public class ShopAddressActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_address);
-        setTitleName(getString(R.string.s9_shop_address));
+        setTitleName(getString(R.string.shop_address));
         fields = new EditText[]{findViewById(R.id.shop_address_province), findViewById(R.id.shop_address_city), findViewById(R.id.shop_address_area)};
     }
 

@@ -16,9 +16,9 @@ public class ShopAdmissionActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_admission);
-        setTitleName(getString(R.string.s9_shop_admission));
+        setTitleName(getString(R.string.shop_admission));
         boolean settled = "1".equals(getIntent().getStringExtra("in_state"));
-        ((TextView) findViewById(R.id.shop_admission_state)).setText(settled ? R.string.s9_settled : R.string.s9_not_settled);
+        ((TextView) findViewById(R.id.shop_admission_state)).setText(settled ? R.string.settled : R.string.not_settled);
         findViewById(R.id.shop_admission_apply).setVisibility(settled ? View.GONE : View.VISIBLE);
     }
 

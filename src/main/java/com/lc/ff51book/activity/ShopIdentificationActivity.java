@@ -32,7 +32,7 @@ public class ShopIdentificationActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_identification);
-        setTitleName(getString(R.string.s9_shop_identification));
+        setTitleName(getString(R.string.shop_identification));
         licences = findViewById(R.id.shop_identification_list);
         businessLicensePost.execute(context, true);
     }

@@ -53,7 +53,7 @@ public class SingleOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_single_order);
-        setTitleName(getString(R.string.s10_confirm_order));
+        setTitleName(getString(R.string.confirm_order));
         OrderInfo info = (OrderInfo) getIntent().getSerializableExtra("info");
         for (Item item : info.list) {
             if (item instanceof OrderTitleItem || item instanceof OrderGoodItem || item instanceof OrderBottomItem) rows.add(item);
@@ -75,7 +75,7 @@ public class SingleOrderActivity extends BaseActivity {
                     holder.end.setText("¥" + good.price);
                 } else {
                     OrderBottomItem bottom = (OrderBottomItem) item;
-                    holder.title.setText(getString(R.string.s10_order_total, bottom.count));
+                    holder.title.setText(getString(R.string.order_total, bottom.count));
                     holder.end.setText("¥" + bottom.total);
                 }
             }

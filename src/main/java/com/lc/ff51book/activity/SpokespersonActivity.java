@@ -13,6 +13,6 @@ public class SpokespersonActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spokesperson);
-        setTitleName(getString(R.string.s9_spokesperson));
+        setTitleName(getString(R.string.spokesperson));
     }
 }

@@ -74,7 +74,7 @@ public class StoreTypeActivity extends BaseActivity {
     }
 
     protected int titleId() {
-        return R.string.s9_store_type;
+        return R.string.store_type;
     }
 
     protected void load() {

@@ -85,15 +85,15 @@ public class GoodsInfoFragment extends AppV4Fragment {
         String price = ((GoodDeatilsActivity) getActivity()).price;
         rows.add(new String[]{title.image, title.title, title.store_name, "¥" + (price == null ? title.shop_price : price)});
         codes.add(0);
-        rows.add(new String[]{null, getString(R.string.s10_choose_attr), null, ">"});
+        rows.add(new String[]{null, getString(R.string.choose_attr), null, ">"});
         codes.add(4);
-        rows.add(new String[]{null, getString(R.string.s10_share), null, ">"});
+        rows.add(new String[]{null, getString(R.string.share), null, ">"});
         codes.add(6);
         if (info.goodEndormengItem != null && "1".equals(info.goodEndormengItem.is_distributor)) {
-            rows.add(new String[]{null, getString(R.string.s10_promote), null, info.goodEndormengItem.distri_money});
+            rows.add(new String[]{null, getString(R.string.promote), null, info.goodEndormengItem.distri_money});
             codes.add(7);
         }
-        rows.add(new String[]{null, getString(R.string.s10_comments), info.goodEvaluateItem == null ? null : info.goodEvaluateItem.comment,
+        rows.add(new String[]{null, getString(R.string.comments), info.goodEvaluateItem == null ? null : info.goodEvaluateItem.comment,
                 info.goodEvaluateItem == null ? ">" : info.goodEvaluateItem.commentNumber});
         codes.add(3);
         adapter.clear();

@@ -53,7 +53,7 @@ public class AddressActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_address);
         EventBus.getDefault().register(this);
-        setTitleName(getString(R.string.s9_address));
+        setTitleName(getString(R.string.address));
         RecyclerView recyclerView = findViewById(R.id.address_rec);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);

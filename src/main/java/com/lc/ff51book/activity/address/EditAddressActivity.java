@@ -72,9 +72,9 @@ public class EditAddressActivity extends BaseActivity {
         address = (Address) getIntent().getSerializableExtra("address");
         if (address == null) {
             address = new Address();
-            setTitleName(getString(R.string.s9_add_address));
+            setTitleName(getString(R.string.add_address));
         } else {
-            setTitleName(getString(R.string.s9_edit_address));
+            setTitleName(getString(R.string.edit_address));
             show(address);
             getAddressPost.member_address_id = address.member_address_id;
             getAddressPost.execute(false);

@@ -46,7 +46,7 @@ public class EBookClassifyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ebook_classify);
-        setTitleName(getString(R.string.s10_ebook_classify));
+        setTitleName(getString(R.string.ebook_classify));
         leftAdapter = new EBookClassilyLeftAdapter(this, new java.util.ArrayList<EbookClassifyBean>(), new EBookClassilyLeftAdapter.OnItemSeletcCallBack() {
             @Override
             public void onItemClick(EbookClassifyBean info, boolean isShow) {
