@@ -178,6 +178,21 @@ public class OrderJobsTest {
         assertFalse(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("order/getOrderState")));
     }
 
+    /** E3 rule: a digit typed past the sixth pays nothing more: the password goes to balance/exec once. */
+    @Test
+    public void seventhDigitPaysNoMore() throws Exception {
+        VipActivity vip = AccountJobsTest.open(VipActivity.class);
+        waitFor(() -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() > 0, 20000);
+        press(vip, "开通会员");
+        ShouYinActivity cashier = (ShouYinActivity) next(vip);
+        waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
+        payFromBalance(cashier);
+        clickText(cashier.keyboardDialog.getWindow().getDecorView(), "7");
+        waitFor(cashier::isFinishing, 20000);
+        waitFor(() -> false, 1000);
+        assertEquals(BackendStandIn.REQUESTS.toString(), 1, BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("balance/exec?")).count());
+    }
+
     /** E3 rule: WeChat and Alipay go through their stand-ins, which never pay: the cashier stays open. */
     @Test
     public void cashierStaysUnpaidThroughWeChatAndAlipay() throws Exception {
@@ -210,6 +225,22 @@ public class OrderJobsTest {
         waitFor(pay::isFinishing, 20000);
         assertTrue(pay.isFinishing());
         assertTrue(events.get(0) instanceof BookBuyEvent);
+    }
+
+    /** E4 rule: paid from the balance, the listen-book order closes PayActivity and tells the book it is bought. */
+    @Test
+    public void payListenBookOrderFromBalance() throws Exception {
+        NListenBookDetailCatalogueActivity book = EBookJobsTest.open(NListenBookDetailCatalogueActivity.class, new Intent().putExtra("normal_params", "401"));
+        ListenJobsTest.tapRow(book, "3\t第三回 托内兄如海荐西宾", R.id.catalogue_views);
+        PayActivity pay = (PayActivity) next(book);
+        RecyclerView ways = pay.findViewById(R.id.syt_recyclerView);
+        waitFor(() -> texts(ways).contains("余额支付"), 20000);
+        clickText(ways, "余额支付");
+        pay.findViewById(R.id.confirm_tv).performClick();
+        sent("balance/exec");
+        waitFor(pay::isFinishing, 20000);
+        assertTrue("paid: the cashier closes", pay.isFinishing());
+        assertTrue(events.toString(), !events.isEmpty() && events.get(0) instanceof BookBuyEvent);
     }
 
     /** E5: a WeChat Pay success delivered to WXPayEntryActivity over the cashier opens the order success screen. */
