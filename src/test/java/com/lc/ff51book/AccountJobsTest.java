@@ -2,6 +2,7 @@ package com.lc.ff51book;
 
 import static com.lc.ff51book.AppStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -243,6 +244,16 @@ public class AccountJobsTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A session the server no longer knows is ended by its "500" token header: the login screen opens once. */
+    @Test
+    public void expiredSessionOpensLoginOnce() throws Exception {
+        MyApplication.basePreferences.saveToken("expired");
+        SettingActivity settings = open(SettingActivity.class);
+        waitFor(() -> MyApplication.basePreferences.getToken().isEmpty(), 30000);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertNull("the login screen starts once", shadowOf(settings).getNextStartedActivity());
+    }
+
     @Test
     public void buglyUpgradeCheck() throws Exception {
         // As the welcome screen does once the agreement is accepted; Bugly's cloud can't answer here.
@@ -376,6 +387,22 @@ public class AccountJobsTest {
         press(feedback, "提交");
         waitFor(feedback::isFinishing, 30000);
         assertTrue(feedback.isFinishing());
+    }
+
+    /** A picked picture the gallery did not compress is left out: the feedback is sent without it. */
+    @Test
+    public void sendFeedbackWithUncompressedPicture() throws Exception {
+        loggedIn();
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        fill(feedback, "请输入您的意见或建议", "快递包装破损，书角有折痕");
+        fill(feedback, "请留下手机号或邮箱", PHONE);
+        LocalMedia media = new LocalMedia();
+        media.setPath("/sdcard/DCIM/feedback.jpg");
+        shadowOf(feedback).callOnActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        press(feedback, "提交");
+        waitFor(feedback::isFinishing, 30000);
+        assertTrue(feedback.isFinishing());
+        assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("setting/feedback?") && r.contains("file=&")));
     }
 
     @Test
