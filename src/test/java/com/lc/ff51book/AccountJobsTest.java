@@ -62,7 +62,7 @@ import java.util.Collections;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs B1-B10 (account and settings) and the login every gated job begins with, against the backend stand-in. */
+/** Account and settings and the login every gated job begins with, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -263,7 +263,7 @@ public class AccountJobsTest {
         assertEquals("已经是最新版本~", lastToast());
     }
 
-    /** B5: avatar from the gallery (cropped, uploaded to my/avatar), then the nickname. */
+    /** Avatar from the gallery (cropped, uploaded to my/avatar), then the nickname. */
     @Test
     public void editPersonalInfo() throws Exception {
         loggedIn();

@@ -58,7 +58,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs F1-F8: e-books, logged in (as AccountJobsTest.login leaves it), against the backend stand-in. */
+/** E-books, logged in (as AccountJobsTest.login leaves it), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EBookJobsTest {
 
@@ -169,18 +169,18 @@ public class EBookJobsTest {
         return main;
     }
 
-    /** F1: from the home page's e-book entry (after login), the e-book home shows books/index's sections; "会员专享" opens the VIP list. */
+    /** From the home page's e-book entry (after login), the e-book home shows books/index's sections; "会员专享" opens the VIP list. */
     @Test
-    public void f1Home() throws Exception {
+    public void home() throws Exception {
         EBookHomeActivity a = fromHome("电子书", EBookHomeActivity.class);
         await(a, "主编推荐");
         tap(a, "会员专享");
         assertEquals("1", started(a, EBookListActivity.class).getStringExtra("is_book_vip"));
     }
 
-    /** F2: the VIP list asks goods/index for VIP e-books; VIP and normal books show their own marks; a book opens its detail. */
+    /** The VIP list asks goods/index for VIP e-books; VIP and normal books show their own marks; a book opens its detail. */
     @Test
-    public void f2VipList() throws Exception {
+    public void vipList() throws Exception {
         EBookListActivity a = open(EBookListActivity.class, new Intent().putExtra("is_book_vip", "1"));
         await(a, "三体（全三册）");
         for (String book : new String[]{"三体（全三册）", "活着（精装版）"}) { // a VIP book, a normal one
@@ -193,9 +193,9 @@ public class EBookJobsTest {
         assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
     }
 
-    /** F2: 全部书籍 on the e-book home lists the books under the category tabs of books/type_list_two; a tab lists its own. */
+    /** 全部书籍 on the e-book home lists the books under the category tabs of books/type_list_two; a tab lists its own. */
     @Test
-    public void f2ListTabs() throws Exception {
+    public void listTabs() throws Exception {
         EBookHomeActivity home = open(EBookHomeActivity.class, new Intent());
         tap(home, "全部书籍");
         BackendStandIn.REQUESTS.clear();
@@ -207,9 +207,9 @@ public class EBookJobsTest {
         assertTrue(sent("goods/index").contains("goods_classify_id=43"));
     }
 
-    /** F3: the curated lists of books/shudan_index, one list's own books (books/shudan_show), a book's detail. */
+    /** The curated lists of books/shudan_index, one list's own books (books/shudan_show), a book's detail. */
     @Test
-    public void f3CuratedLists() throws Exception {
+    public void curatedLists() throws Exception {
         SelectionBookListActivity a = open(SelectionBookListActivity.class, new Intent());
         tap(a, "儿童绘本精选");
         Activity list = open(SelectionBooksActivity.class, started(a, SelectionBooksActivity.class));
@@ -220,9 +220,9 @@ public class EBookJobsTest {
         assertEquals("102", started(list, EBookEDetailActivity.class).getStringExtra("book_id"));
     }
 
-    /** F4: the detail of goods/view; add to cart, collect, get coupons, buy (an order to confirm, unpaid), share. */
+    /** The detail of goods/view; add to cart, collect, get coupons, buy (an order to confirm, unpaid), share. */
     @Test
-    public void f4Detail() throws Exception {
+    public void detail() throws Exception {
         EBookEDetailActivity a = open(EBookEDetailActivity.class, new Intent().putExtra("book_id", "101"));
         await(a, "满39.90减39.90");
         tap(a.findViewById(R.id.ebook_detail_tv_add_cart));
@@ -256,10 +256,10 @@ public class EBookJobsTest {
         return open(type, started(d, type));
     }
 
-    /** F5: the detail's table of contents (books/chapter); a chapter opens the reader there, with its own text; another book's contents are its own. */
+    /** The detail's table of contents (books/chapter); a chapter opens the reader there, with its own text; another book's contents are its own. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the reader lays out its pages by measured text
-    public void f5Contents() throws Exception {
+    public void contents() throws Exception {
         EBookETablesActivity a = fromDetail(R.id.book_detail_ll_table, EBookETablesActivity.class);
         await(a, "已读 ：33%");
         tap(a, "第二章 远行");
@@ -281,10 +281,10 @@ public class EBookJobsTest {
         assertTrue(shown(other).toString(), shown(other).containsAll(List.of("第一章 夜空", "第三章 远方的信")) && !shown(other).contains("第一章 出发"));
     }
 
-    /** F6: read chapter 1: turn a page, pick a font, add a bookmark; leaving saves the position and font and tells books/books_history_add. */
+    /** Read chapter 1: turn a page, pick a font, add a bookmark; leaving saves the position and font and tells books/books_history_add. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // pages are laid out by measured text
-    public void f6Read() throws Exception {
+    public void read() throws Exception {
         ActivityController<EBookReadActivity> c = reader("第一章 出发");
         EBookReadActivity r = c.get();
         swipeLeft(r.findViewById(R.id.flip_view));
@@ -304,10 +304,10 @@ public class EBookJobsTest {
         assertTrue(remember, remember.contains("books_chapter_id=701&goods_id=101&postion=0"));
     }
 
-    /** F6, the test readers (reached by their Intents): ReadActivity pages a chapter, picks another from its contents, keeps the theme and place; ReadBookActivity pages its chapter. */
+    /** The test readers (reached by their Intents): ReadActivity pages a chapter, picks another from its contents, keeps the theme and place; ReadBookActivity pages its chapter. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void f6TestReaders() throws Exception {
+    public void testReaders() throws Exception {
         EBookETablesActivity tables = open(EBookETablesActivity.class, new Intent().putExtra("id", "101"));
         tap(tables, "第一章 出发");
         ActivityController<ReadActivity> c = Robolectric.buildActivity(ReadActivity.class,
@@ -332,10 +332,10 @@ public class EBookJobsTest {
         assertTrue(bookPages.getAdapter().getCount() > 0);
     }
 
-    /** F7: the mine tab shows the reading history (books/books_history): a book opens its own detail; "more" opens my book list. */
+    /** The mine tab shows the reading history (books/books_history): a book opens its own detail; "more" opens my book list. */
     @Test
     @Config(qualifiers = "h1600dp") // the history sits low on the mine tab
-    public void f7MyBooks() throws Exception {
+    public void myBooks() throws Exception {
         MainNavigationActivity main = tab(4);
         tap(main, "小王子");
         assertEquals("103", started(main, EBookEDetailActivity.class).getStringExtra("book_id"));
@@ -345,9 +345,9 @@ public class EBookJobsTest {
         assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
     }
 
-    /** F8: the detail's reviews (goods/evaluate_list), with the counts per kind. */
+    /** The detail's reviews (goods/evaluate_list), with the counts per kind. */
     @Test
-    public void f8Reviews() throws Exception {
+    public void reviews() throws Exception {
         EbookCommentActivity a = fromDetail(R.id.book_detail_ll_appraise, EbookCommentActivity.class);
         await(a, "有图(2)");
         assertTrue(shown(a).contains("王大文\n包装完好，物流很快，正版好书。"));

@@ -68,7 +68,7 @@ import java.nio.file.Paths;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs H1-H12: education and courses, logged in, against the backend stand-in. */
+/** Education and courses, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class EducationJobsTest {
@@ -101,9 +101,9 @@ public class EducationJobsTest {
         return next;
     }
 
-    /** H1: from the home page's 教育 entry (after login) the education home shows its grid and activities; the grid leads to its screens. */
+    /** From the home page's 教育 entry (after login) the education home shows its grid and activities; the grid leads to its screens. */
     @Test
-    public void h1EducationHome() throws Exception {
+    public void educationHome() throws Exception {
         Activity a = EBookJobsTest.fromHome("教育", HWEduActivity.class);
         await(a, "周末亲子阅读会");
         click(((ViewGroup) ((Banner<?, ?>) a.findViewById(R.id.item_home_banner)).getViewPager2().getChildAt(0)).getChildAt(0));
@@ -129,9 +129,9 @@ public class EducationJobsTest {
         assertEquals(View.VISIBLE, list.getVisibility());
     }
 
-    /** H2: course lists by category: a category shows its own courses; a course opens its detail. */
+    /** Course lists by category: a category shows its own courses; a course opens its detail. */
     @Test
-    public void h2CourseLists() throws Exception {
+    public void courseLists() throws Exception {
         Activity a = open(ExcellentCoursesActivity.class, new Intent().putExtra("type", "1"));
         await(a, "少儿书法入门");
         assertTrue(shown(a).toString(), !shown(a).contains("小学数学思维训练"));
@@ -146,9 +146,9 @@ public class EducationJobsTest {
         tapNext(r, "少儿书法入门", HandsOnLessonsDetailActivity.class);
     }
 
-    /** H3: the quality classroom shows its sections; a category opens its class list, whose course opens with its own title, videos and comments. */
+    /** The quality classroom shows its sections; a category opens its class list, whose course opens with its own title, videos and comments. */
     @Test
-    public void h3QualityClassroom() throws Exception {
+    public void qualityClassroom() throws Exception {
         Activity a = open(HighQualityClassroomActivity.class, new Intent());
         await(a, "名校推荐课堂");
         Activity cls = tapNext(a, "儿童绘本精选", HighQualityClassroomDetailActivity.class);
@@ -161,9 +161,9 @@ public class EducationJobsTest {
         assertTrue(shown(video).toString(), shown(video).contains("第二课 巧算加减法") && shown(video).contains("李老师") && !shown(video).contains("林小书"));
     }
 
-    /** H4: a course shows its videos, its intro page and related courses; a video opens the player on it. */
+    /** A course shows its videos, its intro page and related courses; a video opens the player on it. */
     @Test
-    public void h4Course() throws Exception {
+    public void course() throws Exception {
         Activity a = open(HandsOnLessonsDetailActivity.class, new Intent().putExtra("course_id", "601"));
         assertTrue(sent("course/course_view").contains("course_id=601"));
         Activity video = tapNext(a, "第二课 基本笔画", NHandsOnLessonsDetailWithVideoActivity.class);
@@ -173,9 +173,9 @@ public class EducationJobsTest {
         assertTrue(sent("course/course_list").contains("recommend=1"));
     }
 
-    /** H5: the video screen shows the teacher and comments; a like and a new comment are sent. */
+    /** The video screen shows the teacher and comments; a like and a new comment are sent. */
     @Test
-    public void h5VideoComments() throws Exception {
+    public void videoComments() throws Exception {
         Activity a = open(NHandsOnLessonsDetailWithVideoActivity.class, new Intent().putExtra("course_video_id", "860")
                 .putExtra("course_id", "601").putExtra("course_type_id", "61").putExtra("video_title", "第一课 握笔姿势"));
         assertTrue(sent("course/video_view").contains("course_video_id=860"));
@@ -195,18 +195,18 @@ public class EducationJobsTest {
         await(all, "林小书");
     }
 
-    /** H5: a like on the course's all-comments screen likes the course comment. */
+    /** A like on the course's all-comments screen likes the course comment. */
     @Test
-    public void h5LikeInAllComments() throws Exception {
+    public void likeInAllComments() throws Exception {
         Activity all = open(AllLessonsDetailCommentActivity.class, new Intent().putExtra("normal_params", "601"));
         await(all, "林小书");
         click(all.findViewById(R.id.like_num_tv));
         assertTrue(sent("course/cLike").contains("course_comment_id=630"));
     }
 
-    /** H6: courseware by category; each category lists its own files; a file of two categories downloads, one after the other, into Downloads and both stay. */
+    /** Courseware by category; each category lists its own files; a file of two categories downloads, one after the other, into Downloads and both stay. */
     @Test
-    public void h6Courseware() throws Exception {
+    public void courseware() throws Exception {
         Activity a = open(HighQualityClassroomActivity.class, new Intent());
         Activity list = tapNext(a, "全部课件", TeachingCoursewareActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -228,9 +228,9 @@ public class EducationJobsTest {
         }
     }
 
-    /** H7: teacher profiles; one teacher shows their courses, which open the course; the search finds those holding the word. */
+    /** Teacher profiles; one teacher shows their courses, which open the course; the search finds those holding the word. */
     @Test
-    public void h7Teachers() throws Exception {
+    public void teachers() throws Exception {
         Activity a = open(TeacherStyleActivity.class, new Intent());
         Activity teacher = tapNext(a, "张老师", NTeacherStyleDetailActivity.class);
         assertTrue(sent("education/teacher_show").contains("education_teacher_id=690"));
@@ -249,9 +249,9 @@ public class EducationJobsTest {
         await(a, "亲还没有哦~");
     }
 
-    /** H8: articles of a category (育儿常识, 国学经典), each tab its own; one opens its page. */
+    /** Articles of a category (育儿常识, 国学经典), each tab its own; one opens its page. */
     @Test
-    public void h8Articles() throws Exception {
+    public void articles() throws Exception {
         Activity a = open(EducateArticleActivity.class, new Intent().putExtra("type", "26"));
         assertTrue(sent("educate_article/article_classify").contains("parent_id=26"));
         await(a, "如何培养孩子的阅读习惯");
@@ -265,9 +265,9 @@ public class EducationJobsTest {
         assertTrue(shown(classic).toString(), !shown(classic).contains("儿童绘本精选") && !shown(classic).contains("亲子共读的十个建议"));
     }
 
-    /** H9: event previews, each category its own (文学, 童书, 教辅); one opens its own detail, with its video. */
+    /** Event previews, each category its own (文学, 童书, 教辅); one opens its own detail, with its video. */
     @Test
-    public void h9EventPreviews() throws Exception {
+    public void eventPreviews() throws Exception {
         Activity a = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
         await(a, "国学经典诵读");
         assertTrue(shown(a).toString(), !shown(a).contains("周末亲子阅读会"));
@@ -280,9 +280,9 @@ public class EducationJobsTest {
         await(detail, "暑期书法夏令营");
     }
 
-    /** H10: an activity of the list shows who enrolled; enrolling in a paid one goes to payment as an activity order, at its price. */
+    /** An activity of the list shows who enrolled; enrolling in a paid one goes to payment as an activity order, at its price. */
     @Test
-    public void h10Enrol() throws Exception {
+    public void enrol() throws Exception {
         Activity list = open(EducationalAndTrainingActivitiesActivity.class, new Intent());
         Activity detail = tapNext(list, "周末亲子阅读会", EducationalAndTrainingActivitiesDetailActivity.class);
         await(detail, "周末亲子阅读会");
@@ -308,9 +308,9 @@ public class EducationJobsTest {
         assertEquals("¥59.80", ((TextView) pay.findViewById(R.id.syt_pay_price_tv)).getText().toString()); // 902's, as the list shows
     }
 
-    /** H11: nearby campuses by a typed name; one opens the school map. */
+    /** Nearby campuses by a typed name; one opens the school map. */
     @Test
-    public void h11Campuses() throws Exception {
+    public void campuses() throws Exception {
         Activity a = open(SearchNearbyCampusesActivity.class, new Intent());
         await(a, "title0"); // its first page
         EditText word = a.findViewById(R.id.search_ed);
@@ -321,9 +321,9 @@ public class EducationJobsTest {
         tapNext(a, "title0", SearchAddressActivity.class); // the screen lists TestData rows after the request
     }
 
-    /** H12: the hands-on lessons list asks for its page; a store's recommended courses are asked for. */
+    /** The hands-on lessons list asks for its page; a store's recommended courses are asked for. */
     @Test
-    public void h12LessonsAndStoreCourses() throws Exception {
+    public void lessonsAndStoreCourses() throws Exception {
         Activity a = open(HandsOnLessonsActivity.class, new Intent());
         assertTrue(sent("home/tou_list").contains("page=1"));
         await(a, "title0"); // the screen lists TestData rows after the request (their rows carry no course id)

@@ -59,7 +59,7 @@ import static com.lc.ff51book.EBookJobsTest.started;
 import static com.lc.ff51book.EBookJobsTest.texts;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D1-D8: books and goods, against the backend stand-in. */
+/** Books and goods, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 
@@ -127,16 +127,16 @@ public class GoodsJobsTest {
         AppStart.idle();
     }
 
-    /** D1: the book home shows the sections of books/book_index. */
+    /** The book home shows the sections of books/book_index. */
     @Test
-    public void d1BookHome() throws Exception {
+    public void bookHome() throws Exception {
         BookHomeActivity a = open(BookHomeActivity.class, new Intent());
         await(a, "活着（精装版）");
     }
 
-    /** D5: a goods detail loads by its id; add to cart as a guest picks the attributes and fills the guest cart. */
+    /** A goods detail loads by its id; add to cart as a guest picks the attributes and fills the guest cart. */
     @Test
-    public void d5GoodsDetailAddToCart() throws Exception {
+    public void goodsDetailAddToCart() throws Exception {
         GoodDeatilsActivity a = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
         AppStart.waitFor(() -> a.currentInfo != null, 30000);
         await(a, "活着（精装版）");
@@ -157,9 +157,9 @@ public class GoodsJobsTest {
         assertTrue(!sheet.isShowing());
     }
 
-    /** D5: a member's collect button: the collected goods is taken out of the favourites, then put back with its store. */
+    /** A member's collect button: the collected goods is taken out of the favourites, then put back with its store. */
     @Test
-    public void d5Collect() throws Exception {
+    public void collect() throws Exception {
         AccountJobsTest.loggedIn();
         GoodDeatilsActivity a = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "101"));
         AppStart.waitFor(() -> a.currentInfo != null, 30000);
@@ -171,9 +171,9 @@ public class GoodsJobsTest {
         assertTrue(collect, collect.contains("goods_id=101") && collect.contains("store_id=11"));
     }
 
-    /** D5: a group-buy goods offers buying alone or opening a group at its group price (its open groups loaded); a bargain goods offers bargaining. */
+    /** A group-buy goods offers buying alone or opening a group at its group price (its open groups loaded); a bargain goods offers bargaining. */
     @Test
-    public void d5GroupAndBargain() throws Exception {
+    public void groupAndBargain() throws Exception {
         GoodDeatilsActivity group = open(GoodDeatilsActivity.class, new Intent().putExtra("integral_order_id", "102"));
         AppStart.waitFor(() -> group.currentInfo != null, 30000);
         assertEquals(View.GONE, group.findViewById(R.id.new_goodcar_addcar).getVisibility());
@@ -203,9 +203,9 @@ public class GoodsJobsTest {
         return sheet;
     }
 
-    /** D5: buy now: two of the pick are confirmed at once and shown on the single order screen with the answer's address; another address is picked; submit orders to it and opens the cashier. */
+    /** Buy now: two of the pick are confirmed at once and shown on the single order screen with the answer's address; another address is picked; submit orders to it and opens the cashier. */
     @Test
-    public void d5BuyNow() throws Exception {
+    public void buyNow() throws Exception {
         AccountJobsTest.loggedIn();
         GoodDeatilsActivity a = detail("101");
         Dialog sheet = sheet(a, R.id.new_gooddetails_buynow);
@@ -225,9 +225,9 @@ public class GoodsJobsTest {
         assertEquals("79.80", started(order, ShouYinActivity.class).getStringExtra("total_price"));
     }
 
-    /** D5: a group-buy goods bought alone is ordered at once at its shop price. */
+    /** A group-buy goods bought alone is ordered at once at its shop price. */
     @Test
-    public void d5BuyAlone() throws Exception {
+    public void buyAlone() throws Exception {
         AccountJobsTest.loggedIn();
         GoodDeatilsActivity a = detail("102");
         click(sheet(a, R.id.collage_singlebuy).findViewById(R.id.attr_confirm));
@@ -236,9 +236,9 @@ public class GoodsJobsTest {
         await(open(SingleOrderActivity.class, started(a, SingleOrderActivity.class)), "¥59.8");
     }
 
-    /** D5: starting a group orders the pick at the group price as a group order; the cashier gets it as a group payment (payType 2, paid it opens the group). */
+    /** Starting a group orders the pick at the group price as a group order; the cashier gets it as a group payment (payType 2, paid it opens the group). */
     @Test
-    public void d5StartGroup() throws Exception {
+    public void startGroup() throws Exception {
         AccountJobsTest.loggedIn();
         GoodDeatilsActivity a = detail("102");
         click(sheet(a, R.id.collage_wantp).findViewById(R.id.attr_confirm));
@@ -251,9 +251,9 @@ public class GoodsJobsTest {
         assertEquals("2", started(order, ShouYinActivity.class).getStringExtra("payType"));
     }
 
-    /** D5: a flash-sale goods (is_limit) is bought at its flash price: the sheet shows it, the order is confirmed and placed at it to the answer's address. */
+    /** A flash-sale goods (is_limit) is bought at its flash price: the sheet shows it, the order is confirmed and placed at it to the answer's address. */
     @Test
-    public void d5FlashSaleBuy() throws Exception {
+    public void flashSaleBuy() throws Exception {
         AccountJobsTest.loggedIn();
         GoodDeatilsActivity a = detail("104");
         Dialog sheet = sheet(a, R.id.new_goodcar_buynow);
@@ -268,9 +268,9 @@ public class GoodsJobsTest {
         assertEquals("29.90", started(order, ShouYinActivity.class).getStringExtra("total_price"));
     }
 
-    /** D5: bargaining starts the bargain of the goods and the pick (bargain/immediately) and opens it on that goods. */
+    /** Bargaining starts the bargain of the goods and the pick (bargain/immediately) and opens it on that goods. */
     @Test
-    public void d5Bargain() throws Exception {
+    public void bargain() throws Exception {
         AccountJobsTest.loggedIn();
         GoodDeatilsActivity a = detail("103");
         click(sheet(a, R.id.cut_cutnow).findViewById(R.id.attr_confirm));
@@ -298,9 +298,9 @@ public class GoodsJobsTest {
         assertEquals("1502", started(groups, CollageDetailsActivity.class).getStringExtra("integral_order_id"));
     }
 
-    /** D5: the goods page offers promoting only to a distributor, as the goods' answer tells (is_distributor). */
+    /** The goods page offers promoting only to a distributor, as the goods' answer tells (is_distributor). */
     @Test
-    public void d5PromoteForDistributorOnly() throws Exception {
+    public void promoteForDistributorOnly() throws Exception {
         assertNull(promote(detail("101")));
         assertNotNull(promote(detail("103")));
     }
@@ -316,17 +316,17 @@ public class GoodsJobsTest {
         return find(rec, promote);
     }
 
-    /** D2: books of a category: the category tabs of books/type_list_two and the books of goods/index. */
+    /** Books of a category: the category tabs of books/type_list_two and the books of goods/index. */
     @Test
-    public void d2BookList() throws Exception {
+    public void bookList() throws Exception {
         Activity a = open(BookListActivity.class, new Intent().putExtra("title", "图书").putExtra("oneID", "41"));
         await(a, "新学期好书推荐");
         await(a, "活着（精装版）");
     }
 
-    /** D3: the bestseller list: its types, then a book opens its detail; another type lists its own books. */
+    /** The bestseller list: its types, then a book opens its detail; another type lists its own books. */
     @Test
-    public void d3BestsellerList() throws Exception {
+    public void bestsellerList() throws Exception {
         Activity a = open(BookTheListActivity.class, new Intent());
         await(a, "新学期好书推荐");
         tap(a, "活着（精装版）");
@@ -335,9 +335,9 @@ public class GoodsJobsTest {
         tabListsOwn(a, "儿童绘本精选", "小王子（中英双语）", "活着（精装版）");
     }
 
-    /** D4: the group-buy book list: its classes and books; another class and its sub-class list their own. */
+    /** The group-buy book list: its classes and books; another class and its sub-class list their own. */
     @Test
-    public void d4GroupBuyList() throws Exception {
+    public void groupBuyList() throws Exception {
         Activity a = open(BookTuanListActivity.class, new Intent());
         await(a, "新学期好书推荐");
         await(a, "活着（精装版）");
@@ -352,9 +352,9 @@ public class GoodsJobsTest {
         assertTrue(shown(a).toString(), shown(a).contains(holds) && !shown(a).contains(lacks));
     }
 
-    /** D6: a store: its name (store/head), its home page (store/index) with a coupon claimed, its new arrivals. */
+    /** A store: its name (store/head), its home page (store/index) with a coupon claimed, its new arrivals. */
     @Test
-    public void d6Store() throws Exception {
+    public void store() throws Exception {
         MyApplication.swichInfo = new MyApplication.SwichInfo(); // as the start leaves it from shop_style/get
         MyApplication.swichInfo.is_coupon = "1";
         Activity a = open(NewShopActivity.class, new Intent().putExtra("integral_order_id", "11"));
@@ -370,10 +370,10 @@ public class GoodsJobsTest {
         await(a, "2022-10-15 10:30:00");
     }
 
-    /** D7: the reviews of an e-book; its "good", "with pictures" and "video" filters list as many as their counts tell; another e-book has its own. */
+    /** The reviews of an e-book; its "good", "with pictures" and "video" filters list as many as their counts tell; another e-book has its own. */
     @Test
     @Config(qualifiers = "h1600dp") // all four reviews laid out
-    public void d7Reviews() throws Exception {
+    public void goodsReviews() throws Exception {
         Activity a = open(EbookCommentActivity.class, new Intent().putExtra("id", "101"));
         reviews(a, "林小书", "王大文", "陈思远", "周读");
         BackendStandIn.REQUESTS.clear();
@@ -398,9 +398,9 @@ public class GoodsJobsTest {
         assertEquals(want, listed.get());
     }
 
-    /** D8: the online teachers; a teacher opens his lecture page with his lectures. */
+    /** The online teachers; a teacher opens his lecture page with his lectures. */
     @Test
-    public void d8Teachers() throws Exception {
+    public void teachers() throws Exception {
         Activity a = open(OnLineTeacherActivity.class, new Intent());
         tap(a, "张老师");
         Activity detail = next(a);

@@ -60,7 +60,7 @@ import java.util.ArrayList;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs C1-C9: home, discovery and search, against the backend stand-in. */
+/** Home, discovery and search, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -80,9 +80,9 @@ public class HomeJobsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** C1: the home tab: a banner, navigation keys, a listed book and the title bar's search lead on. */
+    /** The home tab: a banner, navigation keys, a listed book and the title bar's search lead on. */
     @Test
-    public void c1HomeTab() throws Exception {
+    public void homeTab() throws Exception {
         Activity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         RecyclerView home = main.findViewById(R.id.recycler_view);
         await(main, "文学小说");
@@ -105,9 +105,9 @@ public class HomeJobsTest {
         assertEquals(SearchActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
-    /** C2: the category tab: a left category loads its right side; a right category opens its goods. */
+    /** The category tab: a left category loads its right side; a right category opens its goods. */
     @Test
-    public void c2CategoryTab() throws Exception {
+    public void categoryTab() throws Exception {
         Activity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
         click(((ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0)).getChildAt(1));
         View left = main.findViewById(R.id.classify_left_rv);
@@ -125,9 +125,9 @@ public class HomeJobsTest {
         assertEquals("49", books.getIntent().getStringExtra("threeID"));
     }
 
-    /** C3: a goods category shows its goods; one goes to the guest cart once its attributes are picked. */
+    /** A goods category shows its goods; one goes to the guest cart once its attributes are picked. */
     @Test
-    public void c3CategoryAddToCart() throws Exception {
+    public void categoryAddToCart() throws Exception {
         Activity a = open(FastClassifyActivity.class, new Intent().putExtra("status", 0).putExtra("goods_classify_id", "41").putExtra("goods_name", ""));
         await(a, "活着（精装版）");
         click(a.findViewById(R.id.goodlist2_item_addcar));
@@ -137,9 +137,9 @@ public class HomeJobsTest {
         assertTrue(add, add.contains("goods_id=101") && add.contains("number=1"));
     }
 
-    /** C4: search goods by a typed word: the word goes to the history, the results show the goods found. */
+    /** Search goods by a typed word: the word goes to the history, the results show the goods found. */
     @Test
-    public void c4Search() throws Exception {
+    public void search() throws Exception {
         Activity a = open(SearchActivity.class, new Intent());
         await(a, "三体");
         EditText word = a.findViewById(R.id.title_keyword);
@@ -152,9 +152,9 @@ public class HomeJobsTest {
         await(result, "活着（精装版）");
     }
 
-    /** C4: a hot tag, once the search is switched to shops, names no shop: nothing found; a store's own search lists its goods holding the word, none for another. */
+    /** A hot tag, once the search is switched to shops, names no shop: nothing found; a store's own search lists its goods holding the word, none for another. */
     @Test
-    public void c4SearchShopsAndInStore() throws Exception {
+    public void searchShopsAndInStore() throws Exception {
         Activity a = open(SearchActivity.class, new Intent());
         click(a.findViewById(R.id.type_tv));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.search_item_shop));
@@ -181,9 +181,9 @@ public class HomeJobsTest {
         await(found, found.getString(R.string.no_search_good));
     }
 
-    /** C5: headlines by type; one opens its article. */
+    /** Headlines by type; one opens its article. */
     @Test
-    public void c5Headlines() throws Exception {
+    public void headlines() throws Exception {
         Activity a = open(HeadLinesActivity.class, new Intent());
         await(a, "亲子共读的十个建议");
         tap(a.findViewById(R.id.message_rec), "国学经典诵读入门");
@@ -192,9 +192,9 @@ public class HomeJobsTest {
         assertTrue(GoodsJobsTest.page(detail.findViewById(R.id.hot_details_web)).contains("<h1>国学经典诵读入门</h1>")); // the article's own page
     }
 
-    /** C6: messages by type: another type's tab loads its messages; a tapped message shows its title. */
+    /** Messages by type: another type's tab loads its messages; a tapped message shows its title. */
     @Test
-    public void c6Messages() throws Exception {
+    public void messages() throws Exception {
         Activity a = open(NewMessageActivity.class, new Intent().putExtra("status", "1"));
         await(a, "儿童绘本精选");
         BackendStandIn.REQUESTS.clear();
@@ -206,17 +206,17 @@ public class HomeJobsTest {
         assertEquals("经典名著导读", AccountJobsTest.lastToast());
     }
 
-    /** C7: shops by category. */
+    /** Shops by category. */
     @Test
-    public void c7FindShops() throws Exception {
+    public void findShops() throws Exception {
         Activity a = open(FindShopActivity.class, new Intent());
         tap(a, "儿童绘本精选");
         await(a, "新华书店旗舰店");
     }
 
-    /** C8: the flash sale lists its goods; one on sale opens its detail. */
+    /** The flash sale lists its goods; one on sale opens its detail. */
     @Test
-    public void c8FlashSale() throws Exception {
+    public void flashSale() throws Exception {
         Activity a = open(RushActivity.class, new Intent());
         await(a, "活着（精装版）");
         tap(a, "立即抢购");
@@ -224,9 +224,9 @@ public class HomeJobsTest {
         assertEquals(GoodDeatilsActivity.class, detail.getClass());
     }
 
-    /** C8: a session of the flash sale not yet begun (a tab of time_limit/classify) lists its goods with a reminder to set. */
+    /** A session of the flash sale not yet begun (a tab of time_limit/classify) lists its goods with a reminder to set. */
     @Test
-    public void c8FlashSaleSessions() throws Exception {
+    public void flashSaleSessions() throws Exception {
         Activity a = open(RushActivity.class, new Intent());
         await(a, "14:00场 即将开始");
         click((View) find(a.getWindow().getDecorView(), "14:00场 即将开始").getParent());
@@ -237,9 +237,9 @@ public class HomeJobsTest {
         await(a, "已设置");
     }
 
-    /** C8: the 10:00 session's page still lists its goods when its tab is opened again after the 20:00 one. */
+    /** The 10:00 session's page still lists its goods when its tab is opened again after the 20:00 one. */
     @Test
-    public void c8FlashSaleTabRevisited() throws Exception {
+    public void flashSaleTabRevisited() throws Exception {
         Activity a = open(RushActivity.class, new Intent());
         await(a, "20:00场 即将开始");
         ViewPager pager = a.findViewById(R.id.rush_content);
@@ -263,9 +263,9 @@ public class HomeJobsTest {
         assertTrue(EBookJobsTest.texts(page, new ArrayList<>()).toString(), find(page, "活着（精装版）") != null);
     }
 
-    /** C9: the reading events' city picker lists each city under its own letter; a hot city becomes the events' city, which shows its own events, each opening its own detail. */
+    /** The reading events' city picker lists each city under its own letter; a hot city becomes the events' city, which shows its own events, each opening its own detail. */
     @Test
-    public void c9PickCity() throws Exception {
+    public void pickCity() throws Exception {
         Activity events = open(EventPreviewActivity.class, new Intent().putExtra("type", "3"));
         await(events, "国学经典诵读");
         click(events.findViewById(R.id.select_city));

@@ -59,7 +59,7 @@ import java.util.ArrayList;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs G1-G8: listen-books, logged in, against the backend stand-in. */
+/** Listen-books, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // the catalogue's list sits below a tall header
 public class ListenJobsTest {
@@ -88,9 +88,9 @@ public class ListenJobsTest {
         tap(row.findViewById(id));
     }
 
-    /** G1: from the home page's entry (after login) the section opens on the listen tab (listen/index's columns); the first tab shows the e-book home's. */
+    /** From the home page's entry (after login) the section opens on the listen tab (listen/index's columns); the first tab shows the e-book home's. */
     @Test
-    public void g1Tabs() throws Exception {
+    public void tabs() throws Exception {
         BooKMainTabActivity a = EBookJobsTest.fromHome("听书", BooKMainTabActivity.class);
         await(a, "精选故事");
         assertTrue(((RadioButton) a.findViewById(R.id.main_radio2)).isChecked());
@@ -98,9 +98,9 @@ public class ListenJobsTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) assertEquals(f instanceof EBookHomeFragment, f.isVisible());
     }
 
-    /** G2: the listen home: a category entry opens its book list, a new book its catalogue. */
+    /** The listen home: a category entry opens its book list, a new book its catalogue. */
     @Test
-    public void g2Home() throws Exception {
+    public void home() throws Exception {
         BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
         tap(a, "文学小说");
         assertEquals("511", started(a, MoreBookListActivity.class).getStringExtra("book_type_id"));
@@ -108,9 +108,9 @@ public class ListenJobsTest {
         assertEquals("401", started(a, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
     }
 
-    /** G3: all categories (listen/books_type); a category's sub-tabs and books (listen/books_list), its own, as a sub-tab's are; a book's catalogue. */
+    /** All categories (listen/books_type); a category's sub-tabs and books (listen/books_list), its own, as a sub-tab's are; a book's catalogue. */
     @Test
-    public void g3Categories() throws Exception {
+    public void categories() throws Exception {
         BooKMainTabActivity home = open(BooKMainTabActivity.class, new Intent());
         tap(home, "全部分类");
         Activity types = open(ClassifyBookListActivity.class, started(home, ClassifyBookListActivity.class));
@@ -131,9 +131,9 @@ public class ListenJobsTest {
         assertEquals("403", started(second, NListenBookDetailCatalogueActivity.class).getStringExtra("normal_params"));
     }
 
-    /** G4: the listen tab's "new" section opens its full list, which asks listen/books_list for is_new; its search lists what holds the word (or none); a book (水浒传) opens its own catalogue. */
+    /** The listen tab's "new" section opens its full list, which asks listen/books_list for is_new; its search lists what holds the word (or none); a book (水浒传) opens its own catalogue. */
     @Test
-    public void g4More() throws Exception {
+    public void more() throws Exception {
         BooKMainTabActivity home = open(BooKMainTabActivity.class, new Intent());
         await(home, "精选故事");
         tap(home.findViewById(R.id.header_new_tv));
@@ -155,9 +155,9 @@ public class ListenJobsTest {
         assertEquals("https://static.shop.example/audio/1.mp3", play.getStringExtra("listen_audio"));
     }
 
-    /** G5: the catalogue: a paid chapter confirms an order and opens the payment; a free one plays; shelf; like; comment (not when empty). */
+    /** The catalogue: a paid chapter confirms an order and opens the payment; a free one plays; shelf; like; comment (not when empty). */
     @Test
-    public void g5Catalogue() throws Exception {
+    public void catalogue() throws Exception {
         NListenBookDetailCatalogueActivity a = open(NListenBookDetailCatalogueActivity.class, new Intent().putExtra("normal_params", "401"));
         tapRow(a, "3\t第三回 托内兄如海荐西宾", R.id.catalogue_views);
         assertTrue(sent("listen/confirm_order").contains("401"));
@@ -180,9 +180,9 @@ public class ListenJobsTest {
         assertTrue(sent("listen/add_comment").contains("content=声音很好听"));
     }
 
-    /** G6: the player keeps the free chapters only: next, next (none left), previous; the JZVideo variant plays the same book; the demo player (by its Intent) pauses on next and plays on its button. */
+    /** The player keeps the free chapters only: next, next (none left), previous; the JZVideo variant plays the same book; the demo player (by its Intent) pauses on next and plays on its button. */
     @Test
-    public void g6Play() throws Exception {
+    public void play() throws Exception {
         ExoBookListeningActivity a = open(ExoBookListeningActivity.class, new Intent().putExtra("listen_position", 0)
                 .putExtra("listen_title", "第一回 甄士隐梦幻识通灵").putExtra("listen_audio", "https://static.shop.example/audio/1.mp3")
                 .putExtra("listen_books_id", "401"));
@@ -209,9 +209,9 @@ public class ListenJobsTest {
         assertTrue(p.getPlayWhenReady());
     }
 
-    /** G7: the bookcase tab lists books/bookshelf's listen books (type 0), each opening its own catalogue, or its e-books (type 1); its search sends the keywords and lists what holds them. */
+    /** The bookcase tab lists books/bookshelf's listen books (type 0), each opening its own catalogue, or its e-books (type 1); its search sends the keywords and lists what holds them. */
     @Test
-    public void g7Bookcase() throws Exception {
+    public void bookcase() throws Exception {
         BooKMainTabActivity a = open(BooKMainTabActivity.class, new Intent());
         tap(a.findViewById(R.id.main_radio3));
         BookcaseTabFragment shelf = (BookcaseTabFragment) a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BookcaseTabFragment).findFirst().get();
@@ -242,9 +242,9 @@ public class ListenJobsTest {
         AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.contains("keyword") && r.contains(word)), 30000);
     }
 
-    /** G8: the older flow: the e-book home's 教育考试 → its list → 西游记's detail ("试听1个章节"); a chapter's 查看, or a second one's 收费 mark, opens the listening screen on it, whose own chapter list moves on to a third. */
+    /** The older flow: the e-book home's 教育考试 → its list → 西游记's detail ("试听1个章节"); a chapter's 查看, or a second one's 收费 mark, opens the listening screen on it, whose own chapter list moves on to a third. */
     @Test
-    public void g8OlderFlow() throws Exception {
+    public void olderFlow() throws Exception {
         HWListenBookActivity hw = open(HWListenBookActivity.class, new Intent());
         tap(hw.findViewById(R.id.view_more01));
         started(hw, ListenBookListActivity.class);

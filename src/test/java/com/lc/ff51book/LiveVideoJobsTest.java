@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs I1-I3: live and video, logged in, against the backend stand-in. */
+/** Live and video, logged in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVideoJobsTest {
 
@@ -47,9 +47,9 @@ public class LiveVideoJobsTest {
         AppStart.closeAll();
     }
 
-    /** I1: from the home page's live entry (after login), a room of live-app/index opens as audience; the live-room stand-in reports it has no live service. */
+    /** From the home page's live entry (after login), a room of live-app/index opens as audience; the live-room stand-in reports it has no live service. */
     @Test
-    public void i1WatchLive() throws Exception {
+    public void watchLive() throws Exception {
         LiveBroadcastListActivity a = EBookJobsTest.fromHome("直播", LiveBroadcastListActivity.class);
         ListenJobsTest.tapRow(a, "儿童绘本精选", R.id.item_parent_view);
         Intent room = started(a, LiveRoomActivity.class);
@@ -65,9 +65,9 @@ public class LiveVideoJobsTest {
         assertEquals("81", started(g, LiveRoomActivity.class).getStringExtra("live_id"));
     }
 
-    /** I2: the SuperPlayer screen plays its video at once; VideoActivity (no layout of its own in the first commit) opens by its launcher and closes on back. */
+    /** The SuperPlayer screen plays its video at once; VideoActivity (no layout of its own in the first commit) opens by its launcher and closes on back. */
     @Test
-    public void i2PlayVideo() throws Exception {
+    public void playVideo() throws Exception {
         NewVideoActivity a = open(NewVideoActivity.class, new Intent());
         SuperPlayerView player = a.findViewById(R.id.content_videoplayer);
         assertEquals(View.VISIBLE, player.getVisibility());
@@ -79,9 +79,9 @@ public class LiveVideoJobsTest {
         assertTrue(v.isFinishing());
     }
 
-    /** I3: a course video goes into the download list and downloads from the stand-in. */
+    /** A course video goes into the download list and downloads from the stand-in. */
     @Test
-    public void i3Download() throws Exception {
+    public void download() throws Exception {
         String url = "https://static.shop.example/video/1.mp4";
         NewVideoActivity v = open(NewVideoActivity.class, new Intent());
         DownLoadActivity.startAct(v, "第一课 握笔姿势", url, "https://static.shop.example/images/file_1.jpg", "860", 1);

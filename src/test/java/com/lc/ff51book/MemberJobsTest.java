@@ -67,7 +67,7 @@ import javax.crypto.Cipher;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs J1-J9 (mine tab, VIP, wallet, points, coupons, shared links, store, history, favourites) against the backend stand-in, logged in as AccountJobsTest.login leaves it. */
+/** Mine tab, VIP, wallet, points, coupons, shared links, store, history, favourites against the backend stand-in, logged in as AccountJobsTest.login leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberJobsTest {
 
@@ -262,7 +262,7 @@ public class MemberJobsTest {
         list.performItemClick(null, 0, 0);
     }
 
-    /** J6: a shared link copied to the clipboard, read when the app comes up: binds the distributor, opens the goods. */
+    /** A shared link copied to the clipboard, read when the app comes up: binds the distributor, opens the goods. */
     @Test
     public void sharedLinkFromClipboard() throws Exception {
         MyApplication.basePreferences.saveDistributionId("0");
@@ -293,7 +293,7 @@ public class MemberJobsTest {
         return null;
     }
 
-    /** J8: the mine page's "my lottery" entry opens the lottery orders screen (its list has no fields to show yet). */
+    /** The mine page's "my lottery" entry opens the lottery orders screen (its list has no fields to show yet). */
     @Test
     public void myLotteryFromMineTab() throws Exception {
         MainNavigationActivity main = openMineTab();
@@ -317,7 +317,7 @@ public class MemberJobsTest {
         return null;
     }
 
-    /** J1: the mine page's 会员卡 opens the member's own card page, by the parameter my/index gave. */
+    /** The mine page's 会员卡 opens the member's own card page, by the parameter my/index gave. */
     @Test
     public void memberCard() throws Exception {
         MainNavigationActivity main = openMineTab();
@@ -327,7 +327,7 @@ public class MemberJobsTest {
         assertTrue(card, card.contains("林小书") && card.contains("SF1023456700"));
     }
 
-    /** J9 favourites: the mine page's article favourites list the collected articles; a tap opens one. */
+    /** The mine page's article favourites list the collected articles; a tap opens one. */
     @Test
     public void favouriteArticles() throws Exception {
         MainNavigationActivity main = openMineTab();
@@ -341,7 +341,7 @@ public class MemberJobsTest {
         assertEquals("https://app.example/v2.0/html/article_view?article_id=801", web.getStringExtra("file"));
     }
 
-    /** J9 favourites: the mine page's goods and store favourites list the collected rows; a goods tap opens it. */
+    /** The mine page's goods and store favourites list the collected rows; a goods tap opens it. */
     @Test
     public void favouriteGoodsAndStores() throws Exception {
         MainNavigationActivity main = openMineTab();

@@ -80,7 +80,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** Jobs E2-E11: orders, payment and after-sales, logged in (as AccountJobsTest.login leaves it), against the backend stand-in. */
+/** Orders, payment and after-sales, logged in (as AccountJobsTest.login leaves it), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // the mine tab's order and helper sections sit below its header
 public class OrderJobsTest {
@@ -119,7 +119,7 @@ public class OrderJobsTest {
         events.add(event);
     }
 
-    /** E2: the cart's checked rows settle into the confirm screen; another address is picked; submitting opens the cashier with the new order. */
+    /** The cart's checked rows settle into the confirm screen; another address is picked; submitting opens the cashier with the new order. */
     @Test
     public void confirmOrderFromCart() throws Exception {
         MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class).setup().get();
@@ -148,7 +148,7 @@ public class OrderJobsTest {
         assertTrue(order, order.contains("address_id=22") && order.contains("way=2"));
     }
 
-    /** E3: the order is checked, then paid from the balance with the pay password; the paid screen opens. */
+    /** The order is checked, then paid from the balance with the pay password; the paid screen opens. */
     @Test
     public void payGoodsOrderFromBalance() throws Exception {
         ShouYinActivity cashier = cashier();
@@ -163,7 +163,7 @@ public class OrderJobsTest {
         assertTrue(pay, pay.contains("out_trade_no=202210151030001") && pay.contains("pay_password=123456") && pay.contains("vip_rank=0"));
     }
 
-    /** E3 rule: a VIP order (from the VIP page) is paid as a membership, without the order-state check; the cashier closes. */
+    /** A VIP order (from the VIP page) is paid as a membership, without the order-state check; the cashier closes. */
     @Test
     public void payVipOrderFromBalance() throws Exception {
         VipActivity vip = AccountJobsTest.open(VipActivity.class);
@@ -178,7 +178,7 @@ public class OrderJobsTest {
         assertFalse(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("order/getOrderState")));
     }
 
-    /** E3 rule: a digit typed past the sixth pays nothing more: the password goes to balance/exec once. */
+    /** A digit typed past the sixth pays nothing more: the password goes to balance/exec once. */
     @Test
     public void seventhDigitPaysNoMore() throws Exception {
         VipActivity vip = AccountJobsTest.open(VipActivity.class);
@@ -193,7 +193,7 @@ public class OrderJobsTest {
         assertEquals(BackendStandIn.REQUESTS.toString(), 1, BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("balance/exec?")).count());
     }
 
-    /** E3 rule: WeChat and Alipay go through their stand-ins, which never pay: the cashier stays open. */
+    /** WeChat and Alipay go through their stand-ins, which never pay: the cashier stays open. */
     @Test
     public void cashierStaysUnpaidThroughWeChatAndAlipay() throws Exception {
         ShouYinActivity cashier = cashier();
@@ -207,7 +207,7 @@ public class OrderJobsTest {
         assertFalse(cashier.isFinishing());
     }
 
-    /** E4: a paid chapter of a listen-book orders it and opens PayActivity: unpaid through the Alipay stand-in, paid once the test makes it pay. */
+    /** A paid chapter of a listen-book orders it and opens PayActivity: unpaid through the Alipay stand-in, paid once the test makes it pay. */
     @Test
     public void payListenBookOrder() throws Exception {
         NListenBookDetailCatalogueActivity book = EBookJobsTest.open(NListenBookDetailCatalogueActivity.class, new Intent().putExtra("normal_params", "401"));
@@ -227,7 +227,7 @@ public class OrderJobsTest {
         assertTrue(events.get(0) instanceof BookBuyEvent);
     }
 
-    /** E4 rule: paid from the balance, the listen-book order closes PayActivity and tells the book it is bought. */
+    /** Paid from the balance, the listen-book order closes PayActivity and tells the book it is bought. */
     @Test
     public void payListenBookOrderFromBalance() throws Exception {
         NListenBookDetailCatalogueActivity book = EBookJobsTest.open(NListenBookDetailCatalogueActivity.class, new Intent().putExtra("normal_params", "401"));
@@ -243,7 +243,7 @@ public class OrderJobsTest {
         assertTrue(events.toString(), !events.isEmpty() && events.get(0) instanceof BookBuyEvent);
     }
 
-    /** E5: a WeChat Pay success delivered to WXPayEntryActivity over the cashier opens the order success screen. */
+    /** A WeChat Pay success delivered to WXPayEntryActivity over the cashier opens the order success screen. */
     @Test
     public void weChatPayResultRoutesToOrderSuccess() throws Exception {
         ShouYinActivity cashier = cashier();
@@ -261,7 +261,7 @@ public class OrderJobsTest {
         assertTrue(entry.isFinishing() && cashier.isFinishing());
     }
 
-    /** E6: mine -> my orders lists the stand-in's orders, one opens its details; mine -> a group-order status tab, and its search. */
+    /** Mine -> my orders lists the stand-in's orders, one opens its details; mine -> a group-order status tab, and its search. */
     @Test
     public void myOrdersByStatusAndSearch() throws Exception {
         MainNavigationActivity main = MemberJobsTest.openMineTab();
@@ -333,7 +333,7 @@ public class OrderJobsTest {
         assertFalse(nothing.isShown());
     }
 
-    /** E6 rule: a tapped history tag of the order search searches that tag, whatever word is typed. */
+    /** A tapped history tag of the order search searches that tag, whatever word is typed. */
     @Test
     public void orderSearchHistoryTag() throws Exception {
         SearchOrderActivity search = Robolectric.buildActivity(SearchOrderActivity.class, new Intent().putExtra("order_type", "1")).setup().get();
@@ -346,7 +346,7 @@ public class OrderJobsTest {
         assertEquals("三体", waitForStart(search).getStringExtra("keyword"));
     }
 
-    /** E7: mine -> to review -> an order of two goods: rating, text and each goods' picture are uploaded and the review sent. */
+    /** Mine -> to review -> an order of two goods: rating, text and each goods' picture are uploaded and the review sent. */
     @Test
     public void reviewAnOrder() throws Exception {
         Activity orders = fromMine(MemberJobsTest.openMineTab(), "待评价", R.id.mine_order_type_click);
@@ -375,7 +375,7 @@ public class OrderJobsTest {
         assertEquals(2, BackendStandIn.REQUESTS.stream().filter(r -> r.startsWith("image/app_upload")).count());
     }
 
-    /** E8: mine -> my orders -> an order's details: its shipped goods: return and refund, with the most refundable shown, a reason, sent. */
+    /** Mine -> my orders -> an order's details: its shipped goods: return and refund, with the most refundable shown, a reason, sent. */
     @Test
     public void applyForRefund() throws Exception {
         MyOrderDetailsActivity details = (MyOrderDetailsActivity) next(order(MemberJobsTest.openMineTab(), "¥159.50"));
@@ -400,7 +400,7 @@ public class OrderJobsTest {
         assertTrue(sent, sent.contains("order_goods_id=1201") && sent.contains("type=2") && sent.contains("refund_amount=39.90"));
     }
 
-    /** E8: mine -> after-sales -> a refund the seller has not answered yet; revoking it closes its details. */
+    /** Mine -> after-sales -> a refund the seller has not answered yet; revoking it closes its details. */
     @Test
     public void seeAndRevokeRefund() throws Exception {
         RefundDetailsActivity details = refundDetails("三体（全三册）");
@@ -412,7 +412,7 @@ public class OrderJobsTest {
         assertTrue(sent("order/revokeApply").contains("order_goods_id="));
     }
 
-    /** E8: mine -> after-sales -> a refund the seller refused: its details show each section its answer holds. */
+    /** Mine -> after-sales -> a refund the seller refused: its details show each section its answer holds. */
     @Test
     public void refundDetailsShowTheirSections() throws Exception {
         RefundDetailsActivity details = refundDetails("活着（精装版）");
@@ -427,7 +427,7 @@ public class OrderJobsTest {
         assertNull("a refused refund can't be revoked", details.findViewById(R.id.revoke_type_cxsq));
     }
 
-    /** E9: mine -> after-sales -> an agreed return (5.3): its return address leads to filling in the carrier (picked from the list), number and a picture; sent, back to the details, asked again. */
+    /** Mine -> after-sales -> an agreed return (5.3): its return address leads to filling in the carrier (picked from the list), number and a picture; sent, back to the details, asked again. */
     @Test
     public void sendBackReturnedGoods() throws Exception {
         RefundDetailsActivity details = refundDetails("小王子（中英双语）");
@@ -473,7 +473,7 @@ public class OrderJobsTest {
         return (RefundDetailsActivity) next(refunds);
     }
 
-    /** E10: mine -> my orders -> a same-city order shows its rider and progress. */
+    /** Mine -> my orders -> a same-city order shows its rider and progress. */
     @Test
     public void trackSameCityDelivery() throws Exception {
         Intent intent = waitForStart(order(MemberJobsTest.openMineTab(), "¥105.30"));
@@ -490,7 +490,7 @@ public class OrderJobsTest {
         assertTrue(texts(steps.getWindow().getDecorView()).toString().contains("商家已接单"));
     }
 
-    /** E11: mine -> my group buys lists the stand-in's groups; a group (as the cashier opens it after paying) shows its members. */
+    /** Mine -> my group buys lists the stand-in's groups; a group (as the cashier opens it after paying) shows its members. */
     @Test
     public void myGroupBuysAndMembers() throws Exception {
         CollageActivity collage = (CollageActivity) fromMine(MemberJobsTest.openMineTab(), "我的拼团", 0);

@@ -42,7 +42,7 @@ import java.util.Map;
 import cn.sharesdk.framework.ShareSDK;
 import standin.backend.BackendStandIn;
 
-/** Jobs A1-A5 (StartTest runs the first start: agreement accepted, guide, main screen; AccountJobsTest logs in by password). */
+/** StartTest runs the first start: agreement accepted, guide, main screen; AccountJobsTest logs in by password. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpJobsTest {
 
@@ -64,7 +64,7 @@ public class StartUpJobsTest {
         ShareSDK.completeForTest(null);
     }
 
-    /** A1: the agreement links open their pages; declining twice ends the app without consent. */
+    /** The agreement links open their pages; declining twice ends the app without consent. */
     @Test
     public void declineAgreementTwice() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class StartUpJobsTest {
         assertFalse(MyApplication.basePreferences.readIsAgreement());
     }
 
-    /** A1 (colours) and A2: a start with the agreement accepted loads the colours, and the guide's last page leads to the main screen. */
+    /** A start with the agreement accepted loads the colours, and the guide's last page leads to the main screen. */
     @Test
     public void guideToMainScreen() throws Exception {
         MyApplication.basePreferences.saveIsAgreement(true);
@@ -97,7 +97,7 @@ public class StartUpJobsTest {
         assertTrue(MyApplication.basePreferences.readIsGuide());
     }
 
-    /** A3: WeChat sign-in (completed by the test, as the stand-in cancels it) logs in with its unionid. */
+    /** WeChat sign-in (completed by the test, as the stand-in cancels it) logs in with its unionid. */
     @Test
     public void loginWithWechat() throws Exception {
         Map<String, String> user = new HashMap<>();
@@ -112,7 +112,7 @@ public class StartUpJobsTest {
         assertEquals(PHONE, MyApplication.basePreferences.getPhone());
     }
 
-    /** A3: a session the server no longer knows is answered with the header token: 500; the app clears it and opens the login. */
+    /** A session the server no longer knows is answered with the header token: 500; the app clears it and opens the login. */
     @Test
     public void serverEndsAnExpiredSession() throws Exception {
         AccountJobsTest.loggedIn();
@@ -127,7 +127,7 @@ public class StartUpJobsTest {
         close(main);
     }
 
-    /** A3: logging out on the settings screen clears the session and goes back to the main screen. */
+    /** Logging out on the settings screen clears the session and goes back to the main screen. */
     @Test
     public void logoutFromSettings() throws Exception {
         AccountJobsTest.loggedIn();
@@ -160,7 +160,7 @@ public class StartUpJobsTest {
         }
     }
 
-    /** A4: a WeChat account without a phone binds one by SMS code, merges its cart and goes to the main screen. */
+    /** A WeChat account without a phone binds one by SMS code, merges its cart and goes to the main screen. */
     @Test
     public void bindPhoneAfterWechatLogin() throws Exception {
         Intent intent = new Intent().putExtra("status", "0").putExtra("token", BackendStandIn.TOKEN)
@@ -181,7 +181,7 @@ public class StartUpJobsTest {
         assertEquals("1001", MyApplication.basePreferences.readMemberId());
     }
 
-    /** A5: from the login screen, an SMS code and a new password set twice reset the login password. */
+    /** From the login screen, an SMS code and a new password set twice reset the login password. */
     @Test
     public void recoverPassword() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
-/** E1: the cart tab, as a guest (login_cart/*) and as a member (cart/*), against the stand-in's carts. */
+/** The cart tab, as a guest (login_cart/*) and as a member (cart/*), against the stand-in's carts. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCarFragmentTest {
 
