@@ -135,7 +135,7 @@ class BookcaseTabFragment : BaseFragment() {
                 loadedPage = t.result.current_page
                 // Load-more stays on only while more pages remain: current_page 2 of last_page 5
                 // enables it, while 5 of 5 or a last_page of 0 disables it.
-                base_smartRefreshLayout.setEnableLoadMore(!(t.result.current_page == t.result.last_page || t.result.last_page <= 0))
+                base_smartRefreshLayout?.setEnableLoadMore(!(t.result.current_page == t.result.last_page || t.result.last_page <= 0))
                 // The type passed to execute comes back here: 0 replaces the list, anything else
                 // appends.
                 if (type == 0) mListAdapter.setNewData(t.result.data)
@@ -146,8 +146,8 @@ class BookcaseTabFragment : BaseFragment() {
         }
 
         override fun onEnd(toast: String, what: Int) {
-            base_smartRefreshLayout.finishRefresh()
-            base_smartRefreshLayout.finishLoadMore()
+            base_smartRefreshLayout?.finishRefresh()
+            base_smartRefreshLayout?.finishLoadMore()
             // Runs after success or failure alike, so the empty view appears whenever no items are
             // left, including after a failed first load.
             if (mListAdapter.itemCount == 0) {
