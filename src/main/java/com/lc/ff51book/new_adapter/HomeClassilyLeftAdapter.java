@@ -1,6 +1,7 @@
 package com.lc.ff51book.new_adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,7 @@ public class HomeClassilyLeftAdapter extends RecyclerView.Adapter<HomeClassilyLe
         // use s20 text on back_ground.
         if (info.isSelect) {
             holder.rightLine.setVisibility(View.VISIBLE);
+            holder.name.setTextColor(holder.defaultNameColors);
             holder.layout.setBackgroundColor(activity.getResources().getColor(R.color.white));
         } else {
             holder.rightLine.setVisibility(View.GONE);
@@ -125,10 +127,12 @@ public class HomeClassilyLeftAdapter extends RecyclerView.Adapter<HomeClassilyLe
         View rightLine;
         @BindView(R.id.classily_left_name)
         TextView name;
+        ColorStateList defaultNameColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultNameColors = name.getTextColors();
         }
     }
 
