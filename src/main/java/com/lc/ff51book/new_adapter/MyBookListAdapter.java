@@ -67,8 +67,8 @@ public class MyBookListAdapter extends DelegateAdapter.Adapter<MyBookListAdapter
             holder.mine_img.setVisibility(View.GONE);
         }
 
-        // A null or empty list hides the more link and the divider. The strip's recyclerview keeps
-        // its visibility.
+        // A null or empty list hides the more link and the divider and empties the strip, so a
+        // recycled row does not keep the previous list's books.
         if (mList != null && mList.size() > 0) {
             holder.middle_line.setVisibility(View.VISIBLE);
             holder.rl_more.setVisibility(View.VISIBLE);
@@ -93,6 +93,7 @@ public class MyBookListAdapter extends DelegateAdapter.Adapter<MyBookListAdapter
         } else {
             holder.rl_more.setVisibility(View.GONE);
             holder.middle_line.setVisibility(View.GONE);
+            holder.recyclerview.setAdapter(null);
         }
     }
 
