@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.format.Time;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -294,6 +295,9 @@ public class EBookJobsTest {
         find(font.getContentView(), "衬线").performClick();
         tap(r.findViewById(R.id.button_label));
         assertEquals(1, Label.list(101).size());
+        Time now = new Time();
+        now.setToNow();
+        assertEquals(now.year + "/" + (now.month + 1) + "/" + now.monthDay, Label.list(101).get(0).getTime());
         tap(r.findViewById(R.id.button_setting));
         tap(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "夜间"));
         c.pause().stop().destroy();
@@ -343,6 +347,22 @@ public class EBookJobsTest {
         MyEBookListActivity a = open(MyEBookListActivity.class, started(main, MyEBookListActivity.class));
         tap(a, "三体");
         assertEquals("102", started(a, EBookEDetailActivity.class).getStringExtra("book_id"));
+    }
+
+    /** After logging out, the mine tab no longer shows the last account's reading history. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void historyGoneAfterLogout() throws Exception {
+        MainNavigationActivity main = tab(4);
+        await(main, "小王子");
+        MyApplication.basePreferences.saveToken("");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(0);
+        tap(tabs.getChildAt(0));
+        BackendStandIn.REQUESTS.clear();
+        tap(tabs.getChildAt(4));
+        AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.startsWith("login_cart/index")), 30000);
+        AppStart.waitFor(() -> !shown(main).contains("小王子"), 10000);
+        assertTrue(shown(main).toString(), !shown(main).contains("小王子"));
     }
 
     /** The detail's reviews (goods/evaluate_list), with the counts per kind. */
