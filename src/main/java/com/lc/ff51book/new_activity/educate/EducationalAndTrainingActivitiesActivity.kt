@@ -110,14 +110,14 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
 
         initData()
     }
-    private var listLoaded=false
-    private val homeIndexPost:ActivityIndexPost by lazy { ActivityIndexPost(object:AsyCallBack<EventPreviewResult>(){
+    private var loadedPage=0
+    private val homeIndexPost=ActivityIndexPost(object:AsyCallBack<EventPreviewResult>(){
         override fun onSuccess(toast: String, type: Int, result: EventPreviewResult) {
             if (result.code==HttpCodes.SUCCESS){
                 // More pages exist while the rows fetched so far are fewer than the total. For
                 // example, page 2 with 10 per page against a total of 25 gives 20 < 25, so
                 // load-more stays on; with a total of 20 it turns off.
-                listLoaded=true
+                loadedPage=result.result.current_page
                 var has_page=result.result.current_page*result.result.per_page<result.result.total
                 smartRefreshLayout.setEnableLoadMore(has_page)
                 // Type 0 is a refresh and replaces the list. Any other type is load-more and
@@ -131,9 +131,6 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
         }
 
         override fun onEnd(toast: String, type: Int) {
-            if (type!=0&&!listLoaded){
-                homeIndexPost.page=homeIndexPost.page-1
-            }
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
             // onEnd runs after both success and failure, so a first page that is empty or failed
@@ -143,7 +140,7 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
                 mListAdapter.emptyView=emptyView
             }
         }
-    }) }
+    })
     private val advIndexPost=AdvIndexPost(object:AsyCallBack<AdvIndexResult>(){
         override fun onSuccess(toast: String, type: Int, result: AdvIndexResult) {
             if (result.code==HttpCodes.SUCCESS){
@@ -203,13 +200,12 @@ class EducationalAndTrainingActivitiesActivity : BaseActivity(),View.OnClickList
      * @param type 0：刷新；其他：加载更多
      */
     fun getListData(show: Boolean, type: Int) {
-        // A refresh resets to page 1. Load-more asks for the page after the last one requested.
-        homeIndexPost.page = if (type == 0)  1 else homeIndexPost.page + 1
+        // A refresh resets to page 1. Load-more asks for the page after the last one loaded.
+        homeIndexPost.page = if (type == 0)  1 else loadedPage + 1
         homeIndexPost.classify_id=current_classify_id
         homeIndexPost.city=current_city
         homeIndexPost.time_interval=screen_param_id2
         homeIndexPost.label=screen_param_id3
-        listLoaded=false
         homeIndexPost.execute(show, type)
     }
     override fun onClick(v: View?) {

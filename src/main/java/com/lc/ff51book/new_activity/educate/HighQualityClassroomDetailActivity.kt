@@ -27,12 +27,12 @@ class HighQualityClassroomDetailActivity : BaseActivity() {
     private lateinit var emptyView: View
 
     /****************************************************注册请求*******************************************************/
-    private val homeIndexPost: CourseIndexPost by lazy { CourseIndexPost(object : AsyCallBack<CourseIndexResult>() {
-        private var pageLoaded = false
+    private var loadedPage = 0
 
+    private val homeIndexPost = CourseIndexPost(object : AsyCallBack<CourseIndexResult>() {
         override fun onSuccess(toast: String, type: Int, result: CourseIndexResult) {
             if (result.code == HttpCodes.SUCCESS) {
-                pageLoaded = true
+                loadedPage = result.result.current_page
                 // More pages exist while the items already served are fewer than the total. With
                 // 10 per page and 45 items, page 4 gives 40 < 45 and keeps load-more on, and page
                 // 5 gives 50 and turns it off.
@@ -48,11 +48,6 @@ class HighQualityClassroomDetailActivity : BaseActivity() {
         }
 
         override fun onEnd(toast: String, type: Int) {
-            // A load-more that did not succeed gives its page back so the next attempt asks again.
-            if (type != 0 && !pageLoaded) {
-                homeIndexPost.page = homeIndexPost.page - 1
-            }
-            pageLoaded = false
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             // Runs after success or failure, so an empty list always ends on the empty view.
@@ -61,7 +56,7 @@ class HighQualityClassroomDetailActivity : BaseActivity() {
                 mListAdapter.setEmptyView(emptyView)
             }
         }
-    }) }
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,12 +116,12 @@ class HighQualityClassroomDetailActivity : BaseActivity() {
     /**************************************************功能实现**************************************************/
     //TODO 获取数据
     fun getData(type: Int, show: Boolean) {
-        // Type 0 restarts at page 1; otherwise the stored page is advanced before the request is
-        // sent.
+        // Type 0 restarts at page 1; otherwise the request asks for the page after the last one
+        // loaded.
         homeIndexPost.page = if (type == 0) {
             1
         } else {
-            homeIndexPost.page + 1
+            loadedPage + 1
         }
         homeIndexPost.course_type_id = course_type_id
         homeIndexPost.execute(show, type)

@@ -33,7 +33,7 @@ class ClassifySecondActivity : BaseActivity() {
     private var classify_id = ""
 
     private var isFirst = true
-    private var pageLoaded = false
+    private var loadedPage = 0
 
     private lateinit var mListAdapter: ClassifySecondListAdapter
     private lateinit var mBookListAdapter: ClassifyBookListAdapter
@@ -63,10 +63,10 @@ class ClassifySecondActivity : BaseActivity() {
             }
         })
 
-    private val bookListPost: ClassifySecondBookListPost by lazy { ClassifySecondBookListPost(object : AsyCallBack<ClassifySecondBookListResult>() {
+    private val bookListPost = ClassifySecondBookListPost(object : AsyCallBack<ClassifySecondBookListResult>() {
         override fun onSuccess(toast: String?, type: Int, result: ClassifySecondBookListResult?) {
             if (result!!.code == HttpCodes.SUCCESS) {
-                pageLoaded = true
+                loadedPage = result.result!!.current_page
                 // Load-more stays on only while more pages remain, e.g. page 2 of 5 enables it,
                 // page 5 of 5 or last_page 0 disables it.
                 findViewById<SmartRefreshLayout>(R.id.classify_smartRefreshLayout).setEnableLoadMore(
@@ -85,16 +85,13 @@ class ClassifySecondActivity : BaseActivity() {
         override fun onEnd(toast: String?, type: Int) {
             findViewById<SmartRefreshLayout>(R.id.classify_smartRefreshLayout).finishRefresh();
             findViewById<SmartRefreshLayout>(R.id.classify_smartRefreshLayout).finishLoadMore();
-            if (type != 0 && !pageLoaded) {
-                bookListPost.page--
-            }
             // The empty view is attached only after the request ends with no rows in the adapter.
             if (mBookListAdapter.getData().size == 0) {
                 mBookListAdapter.setEmptyView(emptyView)
             }
 
         }
-    }) }
+    })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -178,16 +175,15 @@ class ClassifySecondActivity : BaseActivity() {
 
 
     fun getListData(show: Boolean, type: Int) {
-        // The page counter moves before the request, so type 0 always restarts at page 1 and each
-        // load-more asks for the next page.
+        // Type 0 always restarts at page 1 and each load-more asks for the page after the last one
+        // loaded.
         if (type == 0) {
             bookListPost.page = 1
         } else {
-            bookListPost.page++
+            bookListPost.page = loadedPage + 1
         }
         bookListPost.parent_id = id_2
         bookListPost.listen_type_id = classify_id
-        pageLoaded = false
         bookListPost.execute(show, type)
     }
 
