@@ -166,11 +166,7 @@ public class OrderJobsTest {
     /** A VIP order (from the VIP page) is paid as a membership, without the order-state check; the cashier closes. */
     @Test
     public void payVipOrderFromBalance() throws Exception {
-        VipActivity vip = AccountJobsTest.open(VipActivity.class);
-        waitFor(() -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() > 0, 20000);
-        press(vip, "开通会员");
-        ShouYinActivity cashier = (ShouYinActivity) next(vip);
-        waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
+        ShouYinActivity cashier = vipCashier();
         payFromBalance(cashier);
         waitFor(cashier::isFinishing, 20000);
         assertTrue(sent("balance/exec").contains("vip_rank=1"));
@@ -181,11 +177,7 @@ public class OrderJobsTest {
     /** A digit typed past the sixth pays nothing more: the password goes to balance/exec once. */
     @Test
     public void seventhDigitPaysNoMore() throws Exception {
-        VipActivity vip = AccountJobsTest.open(VipActivity.class);
-        waitFor(() -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() > 0, 20000);
-        press(vip, "开通会员");
-        ShouYinActivity cashier = (ShouYinActivity) next(vip);
-        waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
+        ShouYinActivity cashier = vipCashier();
         payFromBalance(cashier);
         clickText(cashier.keyboardDialog.getWindow().getDecorView(), "7");
         waitFor(cashier::isFinishing, 20000);
@@ -531,6 +523,16 @@ public class OrderJobsTest {
         waitFor(() -> texts(confirm.findViewById(R.id.confirm_order_rec)).contains("新华书店旗舰店"), 20000);
         confirm.findViewById(R.id.confirm_order_submit).performClick();
         ShouYinActivity cashier = (ShouYinActivity) next(confirm);
+        waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
+        return cashier;
+    }
+
+    /** The cashier as the VIP page's 开通会员 opens it, with its pay ways loaded. */
+    private static ShouYinActivity vipCashier() throws Exception {
+        VipActivity vip = AccountJobsTest.open(VipActivity.class);
+        waitFor(() -> ((RecyclerView) vip.findViewById(R.id.vip_rv)).getAdapter().getItemCount() > 0, 20000);
+        press(vip, "开通会员");
+        ShouYinActivity cashier = (ShouYinActivity) next(vip);
         waitFor(() -> texts(cashier.findViewById(R.id.syt_tv_rec)).contains("余额支付"), 20000);
         return cashier;
     }
