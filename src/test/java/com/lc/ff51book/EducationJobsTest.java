@@ -173,7 +173,7 @@ public class EducationJobsTest {
         assertTrue(sent("course/course_list").contains("recommend=1"));
     }
 
-    /** The video screen shows the teacher and comments; a like and a new comment are sent. */
+    /** The video screen shows the teacher and comments; a like, more comments and a new comment are sent; all comments load more too. */
     @Test
     public void videoComments() throws Exception {
         Activity a = open(NHandsOnLessonsDetailWithVideoActivity.class, new Intent().putExtra("course_video_id", "860")
@@ -183,6 +183,9 @@ public class EducationJobsTest {
         await(a, "林小书");
         click(a.findViewById(R.id.like_num_tv));
         assertTrue(sent("course/cLike").contains("course_comment_id=630"));
+        BackendStandIn.REQUESTS.clear();
+        ((NHandsOnLessonsDetailWithVideoActivity) a).getListData(1, false); // more comments: the page after the first
+        assertTrue(sent("course/comment").contains("page=2"));
         click(a.findViewById(R.id.send_remark_tv));
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.ci_input)).setText("讲得很清楚");
@@ -193,6 +196,9 @@ public class EducationJobsTest {
         Activity all = next(a);
         assertEquals(AllLessonsDetailCommentActivity.class, all.getClass());
         await(all, "林小书");
+        BackendStandIn.REQUESTS.clear();
+        ((AllLessonsDetailCommentActivity) all).getListData(false, 1);
+        assertTrue(sent("course/comment").contains("page=2"));
     }
 
     /** A like on the course's all-comments screen likes the course comment. */

@@ -9,7 +9,7 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * course_id and order_type start null, and the response maps to ListenCommentResult.
+ * course_id and order_type start null, page starts at 1, and the response maps to ListenCommentResult.
  */
 @HttpInlet("course/comment")
 public class CourseCommentPost extends BaseAsyPost<ListenCommentResult> {
@@ -23,6 +23,11 @@ public class CourseCommentPost extends BaseAsyPost<ListenCommentResult> {
      * 排序
      */
     public String order_type;
+
+    /**
+     * 页码
+     */
+    public int page = 1;
 
     public CourseCommentPost(AsyCallBack<ListenCommentResult> callBack) {
         super(callBack);

@@ -198,8 +198,13 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
         // reused, so these fields must be set before every execute.
         listenCommentPost.order_type = if (current_status == STATUS_01) "hot" else "new"
         listenCommentPost.course_id = listen_books_id
+        // Type 0 asks for the first page and 1 for the page after the last one loaded.
+        listenCommentPost.page = if (type == 0) 1 else loadedPage + 1
         listenCommentPost.execute(type)
     }
+
+    // Last page that loaded successfully.
+    private var loadedPage = 0
 
     private val listenCommentPost: CourseCommentPost =
         CourseCommentPost(object : AsyCallBack<ListenCommentResult>() {
@@ -209,6 +214,7 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
                     // Load-more stays on only while the server holds more rows than the pages
                     // fetched so far. With total 25 and per_page 10, page 2 gives 25 > 20 and
                     // stays on, while page 3 gives 25 > 30 and turns it off.
+                    loadedPage = result.result.current_page
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(result.result.total > result.result.current_page * result.result.per_page)
                     // Type 0 replaces the list and reveals the RecyclerView, which stays INVISIBLE
                     // from initViews until the first page arrives. Any other type appends a page.

@@ -139,6 +139,7 @@ class NHandsOnLessonsDetailWithVideoActivity:BaseActivity(), SuperPlayerView.OnS
             if (result.code.equals(HttpCodes.SUCCESS)) {
                 // Load-more stays on only while pages remain. With total 25 and per_page 10, page
                 // 2 gives 25 > 20 so it is on, and page 3 gives 25 > 30 so it is off.
+                loadedPage = result.result.current_page
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(result.result.total > result.result.current_page * result.result.per_page)
 
                 // type is the value handed to execute(): 0 replaces the list and the comment
@@ -273,12 +274,16 @@ class NHandsOnLessonsDetailWithVideoActivity:BaseActivity(), SuperPlayerView.OnS
     }
 
 
+    // Last comment page that loaded successfully.
+    private var loadedPage = 0
+
     /**
-     * position becomes the callback type: 0 reloads from the first page, and 1 appends the next
-     * one.
+     * position becomes the callback type: 0 reloads from the first page, and 1 appends the page
+     * after the last one loaded.
      */
     fun getListData(position:Int,isShowdialog:Boolean){
         listenCommentPost.course_id = course_id
+        listenCommentPost.page = if (position == 0) 1 else loadedPage + 1
             listenCommentPost.execute(position)
     }
 
