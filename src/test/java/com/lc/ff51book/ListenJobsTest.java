@@ -155,7 +155,7 @@ public class ListenJobsTest {
         assertEquals("https://static.shop.example/audio/1.mp3", play.getStringExtra("listen_audio"));
     }
 
-    /** The catalogue: a paid chapter confirms an order and opens the payment; a free one plays; shelf; like; comment (not when empty). */
+    /** The catalogue: a paid chapter confirms an order and opens the payment; a free one plays; shelf; like; more comments; comment (not when empty). */
     @Test
     public void catalogue() throws Exception {
         NListenBookDetailCatalogueActivity a = open(NListenBookDetailCatalogueActivity.class, new Intent().putExtra("normal_params", "401"));
@@ -171,6 +171,9 @@ public class ListenJobsTest {
         tap(a.findViewById(R.id.item_tab_views02));
         tapRow(a, "林小书", R.id.like_num_tv);
         assertTrue(sent("listen/cLike").contains("180"));
+        BackendStandIn.REQUESTS.clear();
+        a.getListData(false, 1); // more comments: the page after the first
+        assertTrue(sent("listen/comment").contains("page=2"));
         tap(a.findViewById(R.id.send_remark_layout));
         View input = ((CommentInputDialog) a.getSupportFragmentManager().findFragmentByTag("CommentDialog")).getView();
         tap(input.findViewById(R.id.ci_send)); // empty: refused, nothing sent

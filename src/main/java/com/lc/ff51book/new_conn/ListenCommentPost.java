@@ -18,6 +18,11 @@ public class ListenCommentPost extends BaseAsyPost<ListenCommentResult> {
      */
     public String listen_books_id;
 
+    /**
+     * 页码
+     */
+    public int page = 1;
+
     public ListenCommentPost(AsyCallBack<ListenCommentResult> back) {
         super(back);
     }

@@ -179,6 +179,7 @@ class NListenBookDetailCatalogueActivity: BaseActivity() {
 			// More comments exist while total is larger than the pages loaded so far. For example,
 			// with total 25 and per_page 10, page 2 covers 20 so load-more stays on, and page 3
 			// covers 30 so it turns off.
+			loadedPage = result.result.current_page
 			findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(result.result.total > result.result.current_page * result.result.per_page)
 			
 			if (type == 0) {
@@ -414,6 +415,9 @@ class NListenBookDetailCatalogueActivity: BaseActivity() {
     }
 	
 	
+	// Last comment page that loaded successfully.
+	private var loadedPage = 0
+
 	// 获取列表 按当前标签取目录或评论
 	fun getListData(isShow: Boolean, type: Int) {
 		// Only the tab switches pass isShow as true, so refreshes, load-more and reloads after a
@@ -427,6 +431,8 @@ class NListenBookDetailCatalogueActivity: BaseActivity() {
 			listenChapterPost.execute(type)
 		} else {
 			listenCommentPost.listen_books_id = listen_books_id
+			// 0 asks for the first page and 1 for the page after the last one loaded.
+			listenCommentPost.page = if (type == 0) 1 else loadedPage + 1
 			listenCommentPost.execute(type)
 		}
 	}
