@@ -50,6 +50,8 @@ import com.lc.ff51book.new_activity.educate.NTeacherStyleDetailActivity;
 import com.lc.ff51book.new_activity.educate.TeacherStyleActivity;
 import com.lc.ff51book.new_activity.educate.TeachingCoursewareActivity;
 import com.lc.ff51book.new_activity.educate.TeachingCoursewareDetailActivity;
+import com.lc.ff51book.new_adapter.HandsOnLessonsAdapter;
+import com.lc.ff51book.new_bean.HandsOnLessonsItem;
 import com.youth.banner.Banner;
 
 import org.junit.After;
@@ -65,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import standin.backend.BackendStandIn;
 
@@ -327,12 +330,16 @@ public class EducationJobsTest {
         tapNext(a, "title0", SearchAddressActivity.class); // the screen lists TestData rows after the request
     }
 
-    /** The hands-on lessons list asks for its page; a store's recommended courses are asked for. */
+    /** The hands-on lessons list asks for its page and shows each lesson's count of videos; a store's recommended courses are asked for. */
     @Test
     public void lessonsAndStoreCourses() throws Exception {
         Activity a = open(HandsOnLessonsActivity.class, new Intent());
         assertTrue(sent("home/tou_list").contains("page=1"));
         await(a, "title0"); // the screen lists TestData rows after the request (their rows carry no course id)
+        HandsOnLessonsItem lesson = new HandsOnLessonsItem();
+        lesson.num = "3";
+        ((HandsOnLessonsAdapter) ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter()).setNewData(Arrays.asList(lesson));
+        await(a, "共3个视频"); // the lesson's own count of videos
         open(RecommendedCoursesActivity.class, new Intent());
         assertTrue(sent("store/index").contains("store_id=41"));
     }

@@ -36,7 +36,7 @@ public class HandsOnLessonsAdapter extends BaseQuickAdapter<HandsOnLessonsItem, 
         String file = TextUtil.replaceEmpty(item.file);
         GlideLoader.getInstance().load(mContext, file, holder.getView(R.id.item_one_pic_img));
         holder.setText(R.id.item_one_title_tv, item.title);
-        holder.setText(R.id.item_tz_tv, "共" + holder.getLayoutPosition() + "个视频");
+        holder.setText(R.id.item_tz_tv, "共" + TextUtil.replaceEmpty(item.num) + "个视频");
         holder.addOnClickListener(R.id.item_parent_view);
     }
 }
