@@ -326,7 +326,7 @@ public class EducationJobsTest {
         word.setText("实验");
         BackendStandIn.REQUESTS.clear();
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        sent("home/tou_list");
+        assertTrue(sent("home/tou_list").contains("keywords=实验"));
         tapNext(a, "title0", SearchAddressActivity.class); // the screen lists TestData rows after the request
     }
 

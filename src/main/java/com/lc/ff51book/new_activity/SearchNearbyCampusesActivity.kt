@@ -104,6 +104,7 @@ class SearchNearbyCampusesActivity : BaseActivity() {
                 } else {
                     loadedPage + 1
                 }
+        homeIndexPost.keywords = keywords
         homeIndexPost.execute(isShow, type)
     }
 

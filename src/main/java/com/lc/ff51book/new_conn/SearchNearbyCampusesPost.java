@@ -9,11 +9,13 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * Same inlet value and page field as HandsOnLessonsPost, but maps into SearchNearbyCampusesResult.
+ * Same inlet value and page field as HandsOnLessonsPost, plus the typed keywords, but maps into
+ * SearchNearbyCampusesResult.
  */
 @HttpInlet("home/tou_list")
 public class SearchNearbyCampusesPost extends BaseAsyPost<SearchNearbyCampusesResult> {
     public int page;
+    public String keywords;
 
     public SearchNearbyCampusesPost(AsyCallBack<SearchNearbyCampusesResult> back) {
         super(back);
