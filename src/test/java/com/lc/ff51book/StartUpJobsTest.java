@@ -160,9 +160,16 @@ public class StartUpJobsTest {
         }
     }
 
-    /** A WeChat account without a phone binds one by SMS code, merges its cart and goes to the main screen. */
+    /** A WeChat account without a phone binds one by SMS code, merges its cart, goes to the main screen and runs the action that waited for the login. */
     @Test
     public void bindPhoneAfterWechatLogin() throws Exception {
+        String[] gated = new String[1]; // an action that waited for the login
+        LoginActivity.CheckLoginStartActivity(RuntimeEnvironment.getApplication(), new LoginActivity.LoginCallBack() {
+            @Override
+            public void login(String token) {
+                gated[0] = token;
+            }
+        }, 0);
         Intent intent = new Intent().putExtra("status", "0").putExtra("token", BackendStandIn.TOKEN)
                 .putExtra("unionId", "o6_bmjrPTlm6_2sgVt7hMZOPfL2M").putExtra("member_id", "1001").putExtra("nickname", "林小书");
         ThreeBoundActivity bound = Robolectric.buildActivity(ThreeBoundActivity.class, intent).setup().get();
@@ -179,6 +186,8 @@ public class StartUpJobsTest {
         assertTrue(sent, sent.contains("merge_cart/combine?"));
         assertEquals(PHONE, MyApplication.basePreferences.getPhone());
         assertEquals("1001", MyApplication.basePreferences.readMemberId());
+        waitFor(() -> gated[0] != null, 30000);
+        assertEquals(MyApplication.basePreferences.getToken(), gated[0]);
     }
 
     /** From the login screen, an SMS code and a new password set twice reset the login password. */

@@ -32,8 +32,8 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 /**
  * Logs in with phone and password, or through WeChat (a WeChat account without a phone goes on to
- * ThreeBoundActivity). A successful login saves the session and hands the token to the pending
- * LoginCallBack.
+ * ThreeBoundActivity, which finishes the login). A successful login saves the session and hands the
+ * token to the pending LoginCallBack.
  */
 public class LoginActivity extends BaseActivity implements PlatformActionListener {
 
@@ -159,6 +159,13 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         loginCallBack = null;
         setResult(RESULT_OK);
         finish();
+        if (callBack != null) callBack.login(token);
+    }
+
+    /** Hands the token to the pending LoginCallBack when another screen (ThreeBoundActivity) ends the login. */
+    static void runPendingLogin(String token) {
+        LoginCallBack callBack = loginCallBack;
+        loginCallBack = null;
         if (callBack != null) callBack.login(token);
     }
 

@@ -132,6 +132,7 @@ public class ThreeBoundActivity extends BaseActivity {
             if (info.code == 0) {
                 EventBus.getDefault().post(userInfo);
                 MyApplication.INSTANCE.retainActivity(MainNavigationActivity.class);
+                LoginActivity.runPendingLogin(token);
             } else {
                 ToastUtils.showShort(info.message);
             }
