@@ -190,7 +190,7 @@ public class StartUpJobsTest {
         assertEquals(MyApplication.basePreferences.getToken(), gated[0]);
     }
 
-    /** From the login screen, an SMS code and a new password set twice reset the login password. */
+    /** From the login screen, an SMS code and a new password set twice reset the login password; the code screen's support link dials the support line. */
     @Test
     public void recoverPassword() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -208,5 +208,9 @@ public class StartUpJobsTest {
         waitFor(setPsw::isFinishing, 30000);
         assertTrue(BackendStandIn.REQUESTS.toString(), BackendStandIn.REQUESTS.stream()
                 .anyMatch(r -> r.startsWith("setting/forget_password?") && r.contains("phone=" + PHONE) && r.contains("password=newpass1")));
+        MyApplication.basePreferences.saveContact("028-85551234"); // as the start saves it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        EBookJobsTest.tap(writever.findViewById(R.id.writever_connect_kf));
+        assertEquals("tel:028-85551234", shadowOf(writever).getNextStartedActivity().getData().toString()); // the support line
     }
 }

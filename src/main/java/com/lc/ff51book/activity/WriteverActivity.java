@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.lc.ff51book.MyApplication;
 import com.lc.ff51book.R;
 import com.lc.ff51book.conn.CheckSmsPost;
 import com.lc.ff51book.conn.MemberGetCodePost;
@@ -129,7 +130,7 @@ public class WriteverActivity extends BaseActivity  {
     @PermissionSuccess(requestCode = 89)
     public  void callPhone() {
         Intent intent = new Intent(Intent.ACTION_DIAL);
-        Uri data = Uri.parse("tel:" + phone);
+        Uri data = Uri.parse("tel:" + MyApplication.basePreferences.readContact());
         intent.setData(data);
         startActivity(intent);
     }
