@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -222,8 +223,17 @@ public class AccountJobsTest {
         DownloadManager downloads = (DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(downloads).getRequestCount());
         DownloadManager.Request request = null;
-        for (long id = 0; request == null; id++) request = shadowOf(downloads).getRequest(id);
+        long id = -1;
+        while (request == null) request = shadowOf(downloads).getRequest(++id);
         assertEquals("https://app.shop.example/download/app-release.apk", shadowOf(request).getUri().toString());
+        // The download ends without a file to install; a second one can start.
+        Dialog first = ShadowDialog.getLatestDialog();
+        settings.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        AppStart.idle();
+        settings.findViewById(R.id.check_update).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().findViewById(R.id.affirm_cancel) != null, 30000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.affirm_cancel).performClick();
+        assertEquals(2, shadowOf(downloads).getRequestCount());
     }
 
     @Test

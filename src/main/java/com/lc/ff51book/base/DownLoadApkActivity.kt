@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 
 open class DownLoadApkActivity : BaseActivity() {
     private var isDownloading = false
-    private val scheduledExecutorService: ScheduledExecutorService = Executors.newScheduledThreadPool(3)
+    private var scheduledExecutorService: ScheduledExecutorService = Executors.newScheduledThreadPool(3)
     open fun startDownLoad(downloadUrl: String) {
         ToastUtils.showLong("开始下载...")
         if (isDownloading) {
@@ -51,7 +51,8 @@ open class DownLoadApkActivity : BaseActivity() {
         val downloadRunnable = Runnable {
             getBytesAndStatus(requestId)
         }
-        // 每隔1秒查询下载状态
+        // 每隔1秒查询下载状态; a finished download has shut the last executor down
+        if (scheduledExecutorService.isShutdown) scheduledExecutorService = Executors.newScheduledThreadPool(3)
         scheduledExecutorService.scheduleAtFixedRate(
             downloadRunnable,
             0,
@@ -70,7 +71,8 @@ open class DownLoadApkActivity : BaseActivity() {
                         scheduledExecutorService.shutdown()
                         val uri = downloadManager.getUriForDownloadedFile(downloadedPackageId)
                         LogUtils.w("下载完成了- uri:$uri")
-                        installApk(uri)
+                        // A failed download has no file to install.
+                        if (uri != null) installApk(uri)
                     }
                     DownloadManager.ACTION_NOTIFICATION_CLICKED -> {
                         LogUtils.w("跳转到下载中心")

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 open class DownLoadApkFragment : AppV4Fragment() {
     private var isDownloading = false
-    private val scheduledExecutorService: ScheduledExecutorService = Executors.newScheduledThreadPool(3)
+    private var scheduledExecutorService: ScheduledExecutorService = Executors.newScheduledThreadPool(3)
 
     override fun layoutId() = 0
 
@@ -56,7 +56,8 @@ open class DownLoadApkFragment : AppV4Fragment() {
         val downloadRunnable = Runnable {
             getBytesAndStatus(requestId)
         }
-        // 每隔1秒查询下载状态
+        // 每隔1秒查询下载状态; a finished download has shut the last executor down
+        if (scheduledExecutorService.isShutdown) scheduledExecutorService = Executors.newScheduledThreadPool(3)
         scheduledExecutorService.scheduleAtFixedRate(
             downloadRunnable,
             0,
@@ -75,7 +76,8 @@ open class DownLoadApkFragment : AppV4Fragment() {
                         scheduledExecutorService.shutdown()
                         val uri = downloadManager.getUriForDownloadedFile(downloadedPackageId)
                         LogUtils.w("下载完成了- uri:$uri")
-                        installApk(uri)
+                        // A failed download has no file to install.
+                        if (uri != null) installApk(uri)
                     }
                     DownloadManager.ACTION_NOTIFICATION_CLICKED -> {
                         LogUtils.w("跳转到下载中心")
