@@ -245,7 +245,7 @@ public class ListenJobsTest {
         AppStart.waitFor(() -> BackendStandIn.REQUESTS.stream().anyMatch(r -> r.contains("keyword") && r.contains(word)), 30000);
     }
 
-    /** The older flow: the e-book home's 教育考试 → its list → 西游记's detail ("试听1个章节"); a chapter's 查看, or a second one's 收费 mark, opens the listening screen on it, whose own chapter list moves on to a third. */
+    /** The older flow: the e-book home's 教育考试 → its category's list → 西游记's guided edition ("试听2个章节"); a chapter's 查看, or a second one's mark, opens the listening screen on it, whose own chapter list moves on to a third. */
     @Test
     public void olderFlow() throws Exception {
         HWListenBookActivity hw = open(HWListenBookActivity.class, new Intent());
@@ -258,25 +258,27 @@ public class ListenJobsTest {
         View nav = find(ebook, "教育考试");
         while (!nav.hasOnClickListeners()) nav = (View) nav.getParent();
         tap(nav);
-        ListenBookListActivity list = open(ListenBookListActivity.class, started(a, ListenBookListActivity.class));
+        Intent category = started(a, ListenBookListActivity.class);
+        assertEquals("531", category.getStringExtra("normal_params")); // the entry's own category
+        ListenBookListActivity list = open(ListenBookListActivity.class, category);
         tapRow(list, "西游记", R.id.item_parent_view);
         ListenBookDetailActivity d = open(ListenBookDetailActivity.class, started(list, ListenBookDetailActivity.class));
-        assertEquals("402", d.getIntent().getStringExtra("normal_params"));
-        await(d, "试听1个章节");
+        assertEquals("405", d.getIntent().getStringExtra("normal_params"));
+        await(d, "试听2个章节");
         await(d, "西游记");
-        tapRow(d, "第一回 石猴出世", R.id.item_parent_view);
-        listening(d, 0, "第一回 石猴出世", "https://static.shop.example/audio/2.mp3");
-        tapRow(d, "第二回 拜师学艺", R.id.head_img);
-        Activity l = listening(d, 1, "第二回 拜师学艺", "https://static.shop.example/audio/3.mp3");
-        tapRow(l, "第三回 龙宫借宝", R.id.item_parent_view); // the listening screen's own chapter list moves it on
-        playing(l, "第三回 龙宫借宝", "https://static.shop.example/audio/1.mp3");
+        tapRow(d, "第一集 花果山", R.id.item_parent_view);
+        listening(d, 0, "第一集 花果山", "https://static.shop.example/audio/2.mp3");
+        tapRow(d, "第二集 水帘洞", R.id.head_img);
+        Activity l = listening(d, 1, "第二集 水帘洞", "https://static.shop.example/audio/1.mp3");
+        tapRow(l, "第三集 取经路上", R.id.item_parent_view); // the listening screen's own chapter list moves it on
+        playing(l, "第三集 取经路上", "https://static.shop.example/audio/3.mp3");
     }
 
     /** The listening screen the detail started: on the chapter tapped, of the detail's book, its title shown and its audio set up. */
     static Activity listening(Activity d, int position, String title, String audio) throws Exception {
         Intent i = started(d, ListenBookDetailListeningActivity.class);
         assertEquals(position, i.getIntExtra("listen_position", -1));
-        assertEquals("402", i.getStringExtra("listen_books_id"));
+        assertEquals("405", i.getStringExtra("listen_books_id"));
         Activity l = open(ListenBookDetailListeningActivity.class, i);
         playing(l, title, audio);
         return l;

@@ -144,7 +144,7 @@ class EBookHomeFragment :BaseFragment(), View.OnClickListener {
                     }
                 }
                 else -> {
-                    startVerifyActivity(ListenBookListActivity::class.java)
+                    startVerifyActivity(ListenBookListActivity::class.java, Intent().putExtra("normal_params", title))
                 }
             }
         }
