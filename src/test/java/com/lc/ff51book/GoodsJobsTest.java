@@ -222,6 +222,7 @@ public class GoodsJobsTest {
         click(order.findViewById(R.id.single_order_submit));
         String confirm = sent("order/confirm");
         assertTrue(confirm, confirm.contains("order_type=1") && confirm.contains("address_id=22"));
+        assertTrue(confirm, confirm.contains("goods_id=101") && confirm.contains("products_id=750") && confirm.contains("number=2") && confirm.contains("store_id="));
         assertEquals("79.80", started(order, ShouYinActivity.class).getStringExtra("total_price"));
     }
 

@@ -95,6 +95,12 @@ public class SingleOrderActivity extends BaseActivity {
         orderPost.order_type = publicItem.order_type;
         orderPost.way = ConfirmOrderParams.WAY_GOODS_DETAIL;
         orderPost.address_id = titleItem.address == null ? "" : titleItem.address.member_address_id;
+        orderPost.goods_id = getIntent().getStringExtra("goods_id");
+        orderPost.price = getIntent().getStringExtra("price");
+        orderPost.number = getIntent().getStringExtra("number");
+        orderPost.store_id = getIntent().getStringExtra("store_id");
+        orderPost.type = getIntent().getStringExtra("type");
+        orderPost.products_id = getIntent().getStringExtra("products_id");
         orderPost.execute();
     }
 }

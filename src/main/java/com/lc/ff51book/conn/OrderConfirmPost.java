@@ -8,8 +8,9 @@ import com.zcx.helper.http.note.HttpInlet;
 import org.json.JSONObject;
 
 /**
- * Places the confirmed order (the cart rows or goods in id_set) to the chosen address; the answer
- * carries the order number to pay.
+ * Places the confirmed order (the cart rows or goods in id_set; a goods bought at once also sends its
+ * goods, price, number, store, type and product) to the chosen address; the answer carries the order
+ * number to pay.
  */
 @HttpInlet(Conn.CONFIRM_ORDER)
 public class OrderConfirmPost extends BaseAsyPost<Info> {
@@ -18,6 +19,12 @@ public class OrderConfirmPost extends BaseAsyPost<Info> {
     public String order_type;
     public String way;
     public String address_id;
+    public String goods_id;
+    public String price;
+    public String number;
+    public String store_id;
+    public String type;
+    public String products_id;
 
     public OrderConfirmPost(AsyCallBack<Info> back) {
         super(back);
