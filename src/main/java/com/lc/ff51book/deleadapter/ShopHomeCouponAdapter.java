@@ -19,7 +19,9 @@ import com.lc.ff51book.entity.Info;
 import com.lc.ff51book.recycler.item.CollageItem;
 import com.zcx.helper.http.AsyCallBack;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * A store's coupons, one row each: amount, threshold, validity and a button that claims the
@@ -29,15 +31,16 @@ public class ShopHomeCouponAdapter extends DelegateAdapter.Adapter<ShopHomeCoupo
 
     private final Context context;
     private final List<CollageItem> list;
+    /** The coupons claimed here; their rows show as claimed whichever view binds them. */
+    private final Set<CollageItem> claimed = new HashSet<>();
 
     private final ExchangeCouponPost exchangeCouponPost = new ExchangeCouponPost(new AsyCallBack<Info>() {
         @Override
         public void onSuccess(String toast, int type, Object tag, Info info) throws Exception {
             ToastUtils.showShort(info.message);
             if (info.code == 0) {
-                TextView get = (TextView) tag;
-                get.setText(R.string.parts_got);
-                get.setEnabled(false);
+                claimed.add((CollageItem) tag);
+                notifyDataSetChanged();
             }
         }
     });
@@ -64,12 +67,15 @@ public class ShopHomeCouponAdapter extends DelegateAdapter.Adapter<ShopHomeCoupo
         holder.price.setText("¥" + item.actual_price);
         holder.rule.setText("满" + item.price + "元可用");
         holder.time.setText(item.start_time + "-" + item.end_time);
+        boolean got = claimed.contains(item);
+        holder.get.setText(got ? R.string.parts_got : R.string.parts_get);
+        holder.get.setEnabled(!got);
         holder.get.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exchangeCouponPost.coupon_id = item.id;
                 exchangeCouponPost.store_id = item.store_id;
-                exchangeCouponPost.execute(context, true, holder.get);
+                exchangeCouponPost.execute(context, true, item);
             }
         });
     }
