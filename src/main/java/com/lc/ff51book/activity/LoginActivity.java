@@ -155,14 +155,12 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         userInfo.token = token;
         userInfo.avatar = avatar;
         EventBus.getDefault().post(userInfo);
-        LoginCallBack callBack = loginCallBack;
-        loginCallBack = null;
         setResult(RESULT_OK);
         finish();
-        if (callBack != null) callBack.login(token);
+        runPendingLogin(token);
     }
 
-    /** Hands the token to the pending LoginCallBack when another screen (ThreeBoundActivity) ends the login. */
+    /** Hands the token to the pending LoginCallBack, here or when ThreeBoundActivity ends the login. */
     static void runPendingLogin(String token) {
         LoginCallBack callBack = loginCallBack;
         loginCallBack = null;

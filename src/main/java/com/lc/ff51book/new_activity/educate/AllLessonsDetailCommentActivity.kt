@@ -211,10 +211,10 @@ class AllLessonsDetailCommentActivity : BaseActivity() {
             override fun onSuccess(toast: String, type: Int, result: ListenCommentResult) {
                 super.onSuccess(toast, type, result)
                 if (result.code == HttpCodes.SUCCESS) {
+                    loadedPage = result.result.current_page
                     // Load-more stays on only while the server holds more rows than the pages
                     // fetched so far. With total 25 and per_page 10, page 2 gives 25 > 20 and
                     // stays on, while page 3 gives 25 > 30 and turns it off.
-                    loadedPage = result.result.current_page
                     findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(result.result.total > result.result.current_page * result.result.per_page)
                     // Type 0 replaces the list and reveals the RecyclerView, which stays INVISIBLE
                     // from initViews until the first page arrives. Any other type appends a page.

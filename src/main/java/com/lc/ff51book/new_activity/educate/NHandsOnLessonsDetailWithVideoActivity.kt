@@ -137,9 +137,9 @@ class NHandsOnLessonsDetailWithVideoActivity:BaseActivity(), SuperPlayerView.OnS
         override fun onSuccess(toast: String, type: Int, result: ListenCommentResult) {
             super.onSuccess(toast, type, result)
             if (result.code.equals(HttpCodes.SUCCESS)) {
+                loadedPage = result.result.current_page
                 // Load-more stays on only while pages remain. With total 25 and per_page 10, page
                 // 2 gives 25 > 20 so it is on, and page 3 gives 25 > 30 so it is off.
-                loadedPage = result.result.current_page
                 findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(result.result.total > result.result.current_page * result.result.per_page)
 
                 // type is the value handed to execute(): 0 replaces the list and the comment

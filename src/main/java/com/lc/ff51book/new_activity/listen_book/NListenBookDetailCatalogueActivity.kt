@@ -176,10 +176,10 @@ class NListenBookDetailCatalogueActivity: BaseActivity() {
 				return
 			}
 			
+			loadedPage = result.result.current_page
 			// More comments exist while total is larger than the pages loaded so far. For example,
 			// with total 25 and per_page 10, page 2 covers 20 so load-more stays on, and page 3
 			// covers 30 so it turns off.
-			loadedPage = result.result.current_page
 			findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setEnableLoadMore(result.result.total > result.result.current_page * result.result.per_page)
 			
 			if (type == 0) {
